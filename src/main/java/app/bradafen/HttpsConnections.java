@@ -1,0 +1,37 @@
+package app.bradafen;
+
+import app.label.LongLabels;
+
+import be.a_2;
+import be.c_2;
+
+import java.security.KeyManagementException;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+
+public class HttpsConnections {
+    public static a_2 connect(String url) {
+        // Every connection gets a newly built socket factory.
+        return c_2.a(url).c(socketFactory());
+    }
+
+
+    public static SSLSocketFactory socketFactory() {
+        try {
+            // Null key managers mean no client certificate is offered.
+            SSLContext sc = SSLContext.getInstance(LongLabels.label(-52144164139787L));
+            // Null trust managers select the platform's default certificate validation
+            sc.init(null,
+                    null,
+                    new SecureRandom());
+            return sc.getSocketFactory();
+        } catch (NoSuchAlgorithmException | KeyManagementException e) {
+            // Failures are rethrown unchecked, so connect can throw RuntimeException.
+            throw new RuntimeException(LongLabels.label(-52161344008971L), e);
+        }
+    }
+
+}

@@ -1,0 +1,198 @@
+package app.bradafen;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.os.AsyncTask;
+import android.os.Handler;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import app.label.LongLabels;
+
+import com.belrator.model.FinalData;
+
+import ee.i_2;
+
+import ge.c_2;
+
+import j3.OddsResultListener;
+import j3.ScrapeListener;
+
+import java.io.IOException;
+import java.net.SocketTimeoutException;
+import java.util.AbstractList;
+
+public class WebScraper {
+    public String baseUrl;
+    public WebView webView;
+    public String pageUrl;
+    public OddsResultListener listener;
+    public String url;
+    public ScrapeListener progressListener;
+
+    public WebScraper(WebView webView, OddsResultListener listener) {
+        this.webView = webView;
+        this.pageUrl = LongLabels.label(-42845559943947L) + baseUrl + LongLabels.label(-43631538959115L);
+        this.listener = listener;
+        configureWebView(webView);
+    }
+
+    /**
+     * Only startScrape uses the fields set here; webView, listener and pageUrl stay unset with
+     * this constructor.
+     */
+    public WebScraper(String url, ScrapeListener listener) {
+        this.url = url;
+        this.progressListener = listener;
+    }
+
+    public class PageLoadClient extends WebViewClient {
+
+        @Override
+        public void onPageFinished(WebView view, String url) {
+            // onPageFinished can fire before loading is complete; only a page at progress 100
+            // schedules the follow-up load, 400 ms later.
+            if (view.getProgress() == 100) {
+
+                new Handler().postDelayed(() -> {
+                    loadPage(view);
+                }, 400);
+            }
+            super.onPageFinished(view, url);
+        }
+    }
+
+    /**
+     * loadPage loads pageUrl, then after 100 ms turns JavaScript off and reports the page as
+     * loaded.
+     */
+    public final void loadPage(WebView webView) {
+        try {
+            webView.loadUrl(pageUrl);
+            new Handler().postDelayed(() -> {
+                finishLoad(webView);
+            }, 100);
+        } catch (Exception e) {
+            listener.onLoadFailed();
+            e.printStackTrace();
+        }
+    }
+
+    private void finishLoad(WebView webView) {
+        // configureWebView turns JavaScript on; it stays on only until the first finishLoad.
+        webView.getSettings().setJavaScriptEnabled(false);
+        listener.onPageLoaded();
+    }
+
+    public void startScrape() {
+        // scrapeMatches runs on a background executor, so listener callbacks arrive off the UI
+        // thread.
+        AsyncTask.execute(() -> scrapeMatches());
+    }
+
+    private void scrapeMatches() {
+        i_2 data = null;
+        try {
+            try {
+                // 1024 * 1024 * 10 is 10,485,760.
+                data = HttpsConnections.connect(url)
+                    .a(60000)
+                    .b(1024 * 1024 * 10)
+                    .d(LongLabels.label(-45585749078795L))
+                    .get();
+            } catch (IOException ex) {
+                // Only the exact class matches, so a subclass of SocketTimeoutException does not
+                // trigger onTimeout. Every IOException is rethrown and then caught by the outer
+                // catch, so no matches are reported.
+                if (ex.getClass().equals(SocketTimeoutException.class)) {
+                    progressListener.onTimeout();
+                    System.out.println(LongLabels.label(-45637288686347L));
+                }
+                throw new RuntimeException(ex);
+            }
+
+            AbstractList abstractList = data.q0(LongLabels.label(-45714598097675L));
+            // onMatchFound is called once per element, in list order. A failure on any element
+            // ends the loop for the rest.
+            for (Object obj : abstractList) {
+                i_2 dt = (i_2) obj;
+                c_2 home = dt.q0(LongLabels.label(-45791907509003L));
+                c_2 awayTeam = dt.q0(LongLabels.label(-45817677312779L));
+
+                String homeName = home.s(LongLabels.label(-45843447116555L)).f(LongLabels.label(-45860626985739L)).trim();
+                String awayName = awayTeam.s(LongLabels.label(-45877806854923L)).f(LongLabels.label(-45894986724107L)).trim();
+                progressListener.onMatchFound(homeName, awayName);
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    public final void configureWebView(WebView webView) {
+        webView.setWebViewClient(new PageLoadClient());
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setScrollbarFadingEnabled(false);
+        webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
+        webView.setVerticalScrollBarEnabled(false);
+        webView.setHorizontalScrollBarEnabled(false);
+        webView.getSettings().setBuiltInZoomControls(false);
+        webView.getSettings().setDisplayZoomControls(false);
+        webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
+    }
+
+    public void startDetailScrape(FinalData.Data data, Dialog dialog) {
+        EventLog.logEvent(LongLabels.label(-42785430401803L), data.detailLink);
+        AsyncTask.execute(() -> scrapeDetails(data, dialog));
+    }
+
+    private void scrapeDetails(FinalData.Data data, Dialog dialog) {
+        i_2 doc = null;
+        i_2 data_ = null;
+        try {
+            doc = HttpsConnections.connect(data.detailLink)
+                .a(60000)
+                .b(1024 * 1024 * 10)
+                .d(LongLabels.label(-45912166593291L))
+                .get();
+
+        } catch (IOException ex) {
+            // On a timeout the dialog is dismissed and nothing else is reported. Other
+            // IOExceptions fall through with doc still null.
+            if (ex.getClass().equals(SocketTimeoutException.class)) {
+                listener.onTimeout(LongLabels.label(-45963706200843L));
+                if (dialog != null) dialog.dismiss();
+                return;
+            }
+            ex.printStackTrace();
+        }
+
+        if (doc == null) {
+            listener.onError(LongLabels.label(-46706735543051L));
+            return;
+        }
+
+        String match = LongLabels.label(-46290123715339L);
+
+        String match2 = null;
+
+        AbstractList abstractList = doc.q0(LongLabels.label(-46384612995851L));
+        try {
+            // get(0) throws on an empty list; the catch below turns that into onError.
+            data_ = (i_2) abstractList.get(0);
+            match = match + data_.s0() + LongLabels.label(-46457627439883L);
+            // onDetailLoaded fires before the second lookup, so a later failure can produce both
+            // onDetailLoaded and onError.
+            listener.onDetailLoaded(match);
+            EventLog.logEvent(LongLabels.label(-46487692210955L), match);
+
+            match2 = String.valueOf(doc.q0(LongLabels.label(-46573591556875L)));
+            EventLog.logEvent(LongLabels.label(-46530641883915L), match2);
+
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            listener.onError(LongLabels.label(-46706735543051L));
+        }
+    }
+}

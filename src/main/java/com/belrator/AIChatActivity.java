@@ -1,0 +1,126 @@
+package com.belrator;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.databinding.AiChatActivityBinding;
+import app.label.LongLabels;
+import app.bradafen.EventLog;
+import app.bradafen.UiUtils;
+
+import b3.n_2;
+import b3.o_2;
+import b3.p_2;
+import b3.u_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Sends the typed question as a JSON POST body and shows the first text of the reply.
+ */
+public final class AIChatActivity extends AppCompatActivity {
+   public AiChatActivityBinding binding;
+   public String conversationId;
+
+   public AIChatActivity() {
+      super();
+      // conversationId is used unchanged as the request URL in sendMessage.
+      this.conversationId = LongLabels.label(-471412601611L);
+   }
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.binding = AiChatActivityBinding.inflate(this.getLayoutInflater());
+      UiUtils.applyCutoutModeLater(this.getWindow(), true);
+      this.getWindow().getDecorView().setSystemUiVisibility(5380);
+
+      this.setContentView(this.binding.getRoot());
+
+      this.binding.queryEditText.setOnEditorActionListener((view, actionId, event) ->
+         AIChatActivity.onEditorAction(this, view, actionId, event));
+
+      this.binding.sendButton.setOnClickListener(view -> AIChatActivity.onSendClicked(this, view));
+   }
+
+   public final void submitMessage() {
+      // Blank input only shows a toast; no request is sent.
+      boolean hasText = String.valueOf(this.binding.queryEditText.getText()).length() > 0;
+      if (hasText) {
+         // The reply area shows a placeholder until handleResponse overwrites it.
+         this.binding.responseText.setText(LongLabels.label(-1016873448203L));
+         this.sendMessage(String.valueOf(this.binding.queryEditText.getText()));
+      } else {
+         Toast.makeText(this, LongLabels.label(-1111362728715L), 0).show();
+      }
+   }
+
+   public final void sendMessage(String userMessage) {
+      try {
+         this.binding.questionText.setText(userMessage);
+         // The input is cleared only after the question is copied into questionText.
+         this.binding.queryEditText.setText(LongLabels.label(-1291751355147L));
+         o_2 queue = c3.m_2.a(this.getApplicationContext());
+         JSONObject requestBody = new JSONObject();
+         requestBody.put(LongLabels.label(-1450665145099L), LongLabels.label(-1476434948875L));
+         requestBody.put(LongLabels.label(-1549449392907L), userMessage);
+         requestBody.put(LongLabels.label(-1579514163979L), 0);
+         requestBody.put(LongLabels.label(-1631053771531L), 100);
+         requestBody.put(LongLabels.label(-1678298411787L), 1);
+         requestBody.put(LongLabels.label(-1704068215563L), 0.0);
+         requestBody.put(LongLabels.label(-1781377626891L), 0.0);
+         // Every message goes to the same URL; the body does not carry earlier turns.
+         String url = this.conversationId;
+         p_2.b_2<JSONObject> listener = response -> AIChatActivity.handleResponse(this, response);
+         p_2.a_2 errorListener = error -> AIChatActivity.handleError(error);
+         n_2 request = new ChatRequest(requestBody, url, listener, errorListener);
+         request.d0(new ChatRetryPolicy());
+         queue.a(request);
+      } catch (JSONException e) {
+         throw sneakyThrow(e);
+      }
+   }
+
+   public static final boolean onEditorAction(AIChatActivity activity, TextView view, int actionId, KeyEvent event) {
+      // Only action id 4 is consumed; returning false for others keeps the default editor
+      // handling.
+      if (actionId == 4) {
+         // submitMessage sets the placeholder text again when there is input.
+         activity.binding.responseText.setText(LongLabels.label(-1918816580363L));
+         activity.submitMessage();
+         return true;
+      }
+      return false;
+   }
+
+   public static final void onSendClicked(AIChatActivity activity, View view) {
+      activity.submitMessage();
+   }
+
+   public static final void handleResponse(AIChatActivity activity, JSONObject response) {
+      try {
+         // The reply must hold an array with at least one object; its first element's text is
+         // shown.
+         String text = response.getJSONArray(LongLabels.label(-2039075664651L)).getJSONObject(0).getString(LongLabels.label(-2073435403019L));
+         activity.binding.responseText.setText(text);
+      } catch (JSONException e) {
+         throw sneakyThrow(e);
+      }
+   }
+
+   public static final void handleError(u_2 error) {
+      EventLog.logScreen(LongLabels.label(-2348313309963L), LongLabels.label(-2378378081035L) + error.getMessage() + "\n" + error);
+   }
+
+   // Rethrows a checked exception without wrapping it
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

@@ -1,0 +1,86 @@
+package com.belrator.service;
+
+import static app.label.LongLabels.label;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+
+import com.google.firebase.messaging.RemoteMessage;
+
+import app.bradafen.EventLog;
+
+import notification.NotificationData;
+
+import s4.c_2;
+
+import t4.b_2;
+
+import types.NotificationType;
+
+/**
+ * Receives the loaded bitmap and chooses the notification. The k0() value picks the flag, and
+ * NotificationData.type must also fit that flag. A value matching no flag, or a type that doesn't
+ * fit its flag, shows nothing.
+ */
+class ImageTarget extends c_2<Bitmap> {
+
+    private final MyFirebaseMessagingService service;
+
+    private final RemoteMessage message;
+
+    ImageTarget(MyFirebaseMessagingService service, RemoteMessage message) {
+        this.service = service;
+        this.message = message;
+    }
+
+    @Override
+    public void j(Drawable placeholder) {
+        // No implementation needed.
+    }
+
+    @Override
+    public void c(Bitmap bitmap, b_2<? super Bitmap> transition) {
+        if (message.k0() != null) {
+            String title = message.k0();
+
+            EventLog.logEvent(label(-32606357910283L), label(-32662192485131L) + title);
+
+            // NotificationData.type is null when the message lacked that key. The resulting
+            // exception is caught here, and nothing is shown.
+            try {
+                if (service.isForecastMessage(title)) {
+                    if (NotificationData.type.equalsIgnoreCase(NotificationType.EXPERT_FORECAST.toString())) {
+                        service.showNotification(bitmap, NotificationType.EXPERT_FORECAST.toString());
+                    }
+                }
+
+                if (service.isGeneralMessage(title)) {
+                    // A GOOGLE_PLAY notification needs a non-empty store link. The
+                    // NOTIFICATION_INFO check below likewise needs non-empty info.
+                    if (NotificationData.storeLink != null && !TextUtils.isEmpty(NotificationData.storeLink)) {
+                        if (NotificationData.type.equalsIgnoreCase(NotificationType.GOOGLE_PLAY.toString())) {
+                            service.showNotification(bitmap, NotificationType.GOOGLE_PLAY.toString());
+                        }
+                    }
+
+                    if (NotificationData.info != null && !TextUtils.isEmpty(NotificationData.info)) {
+                        if (NotificationData.type.equalsIgnoreCase(NotificationType.NOTIFICATION_INFO.toString())) {
+                            service.showNotification(bitmap, NotificationType.NOTIFICATION_INFO.toString());
+                        }
+                    }
+                }
+
+                if (service.isMenuMessage(title)) {
+                    if (NotificationData.type.equalsIgnoreCase(NotificationType.MENU.toString())) {
+                        service.showNotification(bitmap, NotificationType.MENU.toString());
+                    }
+                }
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+}

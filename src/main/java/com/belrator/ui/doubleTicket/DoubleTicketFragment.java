@@ -1,0 +1,249 @@
+package com.belrator.ui.doubleTicket;
+
+import static app.label.LongLabels.label;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.adapter.ExpertForecastDoubleAdapter;
+
+import callback.DoubleTicketCallback;
+
+import com.belrator.App;
+import com.belrator.model.DoubleDayMatch;
+
+import app.databinding.DoubleTicketFragmentBinding;
+
+import ea.a_2;
+import ea.d_2;
+import ea.g_2;
+
+import hd.l_2;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import listener.ItemActionListener;
+
+import app.bradafen.EventLog;
+import app.bradafen.UiUtils;
+
+import p7.j_2;
+
+import wc.t_2;
+
+import xc.m_2;
+
+/**
+ * Shows today's matches and, as history, the matches of the latest earlier day in the date list.
+ */
+public final class DoubleTicketFragment extends Fragment implements ItemActionListener {
+
+    public DoubleTicketFragmentBinding binding;
+
+    public ExpertForecastDoubleAdapter adapter;
+
+    public ArrayList<DoubleDayMatch> currentMatches = new ArrayList<>();
+    public ArrayList<DoubleDayMatch> historyMatches = new ArrayList<>();
+
+    public ArrayList<String> dateStrings = new ArrayList<>();
+
+    public d_2 matchRepository;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DoubleTicketFragmentBinding.inflate(inflater, container, false);
+
+        return binding.getRoot();
+    }
+
+    @Override
+    public void J0() {
+        super.J0();
+
+        adapter.matches.clear();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // Only today's query hides this dialog, on either success or failure. The history query
+        // never hides it.
+        UiUtils.showLoadingDialog(D1(), null);
+
+        resetLists();
+
+        setupRecyclerView();
+
+        loadMatches();
+    }
+
+    public final void resetLists() {
+        currentMatches = new ArrayList<>();
+        historyMatches = new ArrayList<>();
+
+        dateStrings = new ArrayList<>();
+    }
+
+    public final void setupRecyclerView() {
+        binding.recyclerViewExpertForecast.setHasFixedSize(true);
+
+        binding.recyclerViewExpertForecast.setLayoutManager(new LinearLayoutManager(D1()));
+        binding.recyclerViewExpertForecast.setItemAnimator(new DefaultItemAnimator());
+
+        adapter = new ExpertForecastDoubleAdapter();
+        binding.recyclerViewExpertForecast.setAdapter(adapter);
+
+        adapter.setListener(new DoubleTicketCallback(this));
+    }
+
+    public final void loadMatches() {
+        resetLists();
+
+        g_2 instance = g_2.c(App.instance.label);
+
+        matchRepository = instance.e(label(-3928861274891L));
+
+        // This one format builds today's key and also parses and rewrites every stored date key,
+        // so keys must follow this pattern. A key that fails to parse throws inside the callback.
+        // Locale.US fixes digits and month names, but the time zone stays the device default, so
+        // "today" is local time.
+        SimpleDateFormat sdf = new SimpleDateFormat(label(-4212329116427L), Locale.US);
+        String currentDate = sdf.format(new Date());
+
+        j_2<a_2> chainedTask1 = matchRepository.d();
+
+        // Loads the newest earlier day that has matches and shows it as history.
+        l_2<a_2, t_2> dateObserver = dateSnapshot -> {
+            for (a_2 ds : dateSnapshot.c()) {
+                String s = ds.d();
+                dateStrings.add(s);
+            }
+
+            // With no dates at all, the empty layout is shown and no history query is made.
+            // Today's query still runs on its own.
+            if (dateStrings.size() == 0) {
+                binding.layoutNoForecast.setVisibility(View.VISIBLE);
+                return t_2.a;
+            }
+
+            Iterable<String> iterable = dateStrings;
+
+            Collection<Date> destination = new ArrayList<>(m_2.o(iterable, 10));
+
+            for (String item : iterable) {
+                try {
+                    destination.add(sdf.parse(item));
+                } catch (ParseException e) {
+                    throw new RuntimeException(e);
+                }
+            }
+
+            List<Date> sortedList = xc.t_2.W(destination);
+
+            Collection<String> destination2 = new ArrayList<>(m_2.o(sortedList, 10));
+
+            for (Date item2 : sortedList) {
+                String string = sdf.format(item2);
+                destination2.add(string);
+            }
+
+            ArrayList<String> stringList = new ArrayList<>((Collection) destination2);
+
+            for (String str : stringList) {
+                EventLog.logEvent(label(-3164357096203L), str);
+            }
+
+            // The last entry is the history day, unless it equals today; then the entry before it
+            // is used. Example: [d1, d2, today] gives d2. If today is the only date, index -1
+            // throws, and the fixed fallback label below is queried instead.
+            String mLastDate = stringList.get(stringList.size() - 1);
+
+            EventLog.logEvent(label(-3190126899979L), mLastDate);
+
+            try {
+                if (currentDate.equals(mLastDate)) {
+                    mLastDate = stringList.get(stringList.size() - 2);
+
+                    EventLog.logEvent(label(-3263141344011L), mLastDate);
+                }
+            } catch (Exception e) {
+                EventLog.logScreen(label(-3361925591819L), e.getMessage());
+                mLastDate = label(-3473594741515L);
+            }
+
+            l_2<a_2, t_2> lastUpdateObserver = lastMatchSnapshot -> {
+                for (a_2 uds : lastMatchSnapshot.c()) {
+                    // Entries that map to null are skipped. The rest are marked as history before
+                    // being added.
+                    DoubleDayMatch mdm = uds.g(DoubleDayMatch.class);
+
+                    if (mdm != null)
+                        mdm.setHistoryMatch(true);
+
+                    if (mdm != null)
+                        historyMatches.add(mdm);
+                }
+
+                EventLog.logEvent(label(-3005443306251L), historyMatches.toString());
+
+                adapter.addMatches(historyMatches);
+                return t_2.a;
+            };
+
+            // The history query starts only after the date list arrives, so history rows may reach
+            // the adapter before or after today's.
+            matchRepository.j(mLastDate).d().h(chainedResult ->
+                    lastUpdateObserver.invoke(chainedResult));
+
+
+            return t_2.a;
+        };
+
+        chainedTask1.h(result -> dateObserver.invoke(result));
+
+        // Today's query starts independently of the date list.
+        j_2<a_2> chainedTaskToday = matchRepository.j(currentDate).d();
+
+        l_2<a_2, t_2> currentUpdateObserver = currentMatchSnapshot -> {
+            for (a_2 cds : currentMatchSnapshot.c()) {
+                DoubleDayMatch mdm = cds.g(DoubleDayMatch.class);
+
+                if (mdm != null)
+                    mdm.setHistoryMatch(false);
+
+                if (mdm != null)
+                    currentMatches.add(mdm);
+            }
+
+            adapter.addMatches(currentMatches);
+            UiUtils.hideLoadingDialog(C1());
+
+            EventLog.logClick(label(-3593853825803L), label(-3632508531467L) + currentMatchSnapshot.f());
+
+            return t_2.a;
+        };
+
+        chainedTaskToday.h(resultToday -> currentUpdateObserver.invoke(resultToday))
+                .f(e -> handleLoadError(this, e));
+    }
+
+    private static void handleLoadError(DoubleTicketFragment fragment, Exception e) {
+        EventLog.logScreen(label(-5402035057419L), label(-5440689763083L) + e);
+
+        UiUtils.hideLoadingDialog(fragment.C1());
+    }
+
+}

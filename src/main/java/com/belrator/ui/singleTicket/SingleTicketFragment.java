@@ -1,0 +1,176 @@
+package com.belrator.ui.singleTicket;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.adapter.ExpertForecastAdapter;
+import click.MatchClickListener;
+import app.databinding.SingleTicketFragmentBinding;
+import app.label.LongLabels;
+import app.bradafen.EventLog;
+import app.bradafen.UiUtils;
+
+import com.belrator.App;
+import com.belrator.model.DoubleDayMatch;
+
+import listener.ItemActionListener;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import p7.j_2;
+
+/**
+ * Lists the current day's matches and adds the matches of the most recent earlier date as history
+ * matches.
+ */
+public final class SingleTicketFragment extends Fragment implements ItemActionListener {
+
+    public SingleTicketFragmentBinding binding;
+    public ea.d_2 client;
+    public ExpertForecastAdapter adapter;
+    public ArrayList<DoubleDayMatch> matches = new ArrayList<>();
+    public ArrayList<DoubleDayMatch> historyMatches = new ArrayList<>();
+    public ArrayList<String> dates = new ArrayList<>();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        SingleTicketFragmentBinding binding = SingleTicketFragmentBinding.inflate(inflater, container, false);
+        this.binding = binding;
+        return this.binding.getRoot();
+    }
+
+    @Override
+    public void J0() {
+        super.J0();
+        // Empties the adapter's list. onViewCreated builds a new adapter and loads again.
+        adapter.matches.clear();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        UiUtils.showLoadingDialog(D1(), null);
+        resetLists();
+        setupRecyclerView();
+        loadTickets();
+    }
+
+    public final void resetLists() {
+        matches = new ArrayList<>();
+        historyMatches = new ArrayList<>();
+        dates = new ArrayList<>();
+    }
+
+    public final void setupRecyclerView() {
+        binding.recyclerViewExpertForecast.setHasFixedSize(true);
+        binding.recyclerViewExpertForecast.setLayoutManager(new LinearLayoutManager(D1()));
+        binding.recyclerViewExpertForecast.setItemAnimator(new DefaultItemAnimator());
+        adapter = new ExpertForecastAdapter();
+        binding.recyclerViewExpertForecast.setAdapter(adapter);
+        adapter.setListener(new MatchClickListener(this));
+    }
+
+    public final void loadTickets() {
+        resetLists();
+
+        // get instance of database
+        ea.d_2 client = ea.g_2.c(App.instance.app).e(LongLabels. label(-6578856096523L));
+        this.client = client;
+        //for current date
+        SimpleDateFormat sdf = new SimpleDateFormat(LongLabels. label(-6832259166987L), Locale.US);
+        String currentDate = sdf.format(new Date());
+        // fetch dates list
+        j_2 task = this.client.d();
+        task.h(result -> {
+            ea.a_2 lastChecked = (ea.a_2) result;
+            // add dates to the list
+            for (ea.a_2 entry : lastChecked.c()) {
+                String date = entry.d();
+                dates.add(date);
+            }
+            //sort dates ascending, take the last element unless it is the current date
+            List<Date> itemsAsDate = new ArrayList<>();
+            for (String item : dates) {
+                try {
+                    // Dates are sorted as parsed Date values rather than as strings. They are then
+                    // formatted back with the same pattern so they can be compared with
+                    // currentDate.
+                    itemsAsDate.add(sdf.parse(item));
+                } catch (ParseException e) {
+                    // An unparseable date is rethrown unchecked out of the listener instead of
+                    // being skipped.
+                    throw rethrow(e);
+                }
+            }
+            Collections.sort(itemsAsDate);
+            List<String> sorted = new ArrayList<>();
+            for (Date item : itemsAsDate) {
+                sorted.add(sdf.format(item));
+            }
+            for (String item : sorted) {
+                EventLog.logEvent(LongLabels. label(-5947495904011L), item);
+            }
+            // This requires at least one date, and at least two when the latest is today, because
+            // today is skipped in favour of the previous date.
+            String lastDate = sorted.get(sorted.size() - 1);
+            EventLog.logEvent(LongLabels. label(-5973265707787L), lastDate);
+            if (currentDate.equals(lastDate)) {
+                lastDate = sorted.get(sorted.size() - 2);
+                EventLog.logEvent(LongLabels. label(-6046280151819L), lastDate);
+            }
+            // Get the ticket for the last day
+            j_2 historyTask = this.client.j(lastDate).d();
+            HistoryMatchCallback callback = new HistoryMatchCallback(this);
+            historyTask.h(history -> callback.invoke(history));
+        });
+
+        // Get the ticket for the current day
+        j_2 task2 = this.client.j(currentDate).d();
+        task2.h(result -> {
+            ea.a_2 dataSnapshot = (ea.a_2) result;
+            //add all matches of current day to the list and update recyclerview
+            for (ea.a_2 entry : dataSnapshot.c()) {
+                DoubleDayMatch match = entry.g(DoubleDayMatch.class);
+                // Entries that come back null are skipped.
+                if (match != null){
+                    match.setHistoryMatch(false);
+                }
+                if (match != null) {
+                    matches.add(match);
+                }
+            }
+            // Only today's matches are added here. History matches are added by
+            // HistoryMatchCallback.
+            adapter.addMatches(matches);
+            UiUtils.hideLoadingDialog(C1());
+            EventLog.logClick(LongLabels. label(-6243848647435L), LongLabels. label(-6282503353099L) + dataSnapshot.f());
+        }).f(e -> {
+            // On failure only the loading dialog is closed, and the list stays empty.
+            EventLog.logScreen(LongLabels. label(-8021965107979L), LongLabels. label(-8060619813643L) + e);
+            UiUtils.hideLoadingDialog(C1());
+        });
+    }
+
+    /**
+     * Rethrows a checked exception without wrapping it.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast is unchecked and erased, so the original exception is thrown unchanged. The
+        // declared RuntimeException return only lets callers write throw.
+        throw (T) thrown;
+    }
+
+}
