@@ -32,9 +32,9 @@ import com.belrator.R;
 import com.belrator.model.FinalData;
 import com.bumptech.glide.Glide;
 
-import event.UiEvent;
+import events.UiEvent;
 
-import compat.ResourceUtils;
+import resources.ResourceUtils;
 
 import listener.ClickListener;
 import listener.OddsEventListener;
@@ -42,7 +42,7 @@ import listener.OddsResultListener;
 
 import refresh.RefreshController;
 
-import imaging.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import json.JsonConverter;
 
@@ -162,7 +162,7 @@ public class BttsOddsFragment extends Fragment implements OddsEventListener, Cli
 
 
     private void handleUiEvent(UiEvent event) {
-        switch (event.status){
+        switch (event.type){
 
             case COLLECTIONS_LOADING_START:
                 UiUtils.showLoadingDialog(C1(), event.message);
@@ -293,8 +293,8 @@ public class BttsOddsFragment extends Fragment implements OddsEventListener, Cli
             labelAway.setText(data.away);
 
             // Both crests are decoded at 64x64 pixels.
-            Glide.with(homeImage.getContext()).load(data.imgHome).apply(new GlideRequestOptions().override(64, 64)).into(homeImage);
-            Glide.with(awayImage.getContext()).load(data.imgAway).apply(new GlideRequestOptions().override(64, 64)).into(awayImage);
+            Glide.with(homeImage.getContext()).load(data.imgHome).apply(new RequestOptions().override(64, 64)).into(homeImage);
+            Glide.with(awayImage.getContext()).load(data.imgAway).apply(new RequestOptions().override(64, 64)).into(awayImage);
 
             // The scrape starts before the dialog is shown and reports back through this
             // fragment's listener methods.

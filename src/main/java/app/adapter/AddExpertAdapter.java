@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.imaging.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.label.LongLabels;
 import app.bradafen.EventLog;
 import com.belrator.App;
@@ -59,8 +59,8 @@ public class AddExpertAdapter extends RecyclerView.Adapter<AddExpertAdapter.AddE
         try {
             holder.homeLabel.setText(matchesLocal.get(pos).home);
             holder.awayLabel.setText(matchesLocal.get(pos).away);
-            Glide.with(holder.homeImage.getContext()).load(matchesLocal.get(pos).imgHome).apply(new GlideRequestOptions().override(64, 64)).into(holder.homeImage);
-            Glide.with(holder.awayImage.getContext()).load(matchesLocal.get(pos).imgAway).apply(new GlideRequestOptions().override(64, 64)).into(holder.awayImage);
+            Glide.with(holder.homeImage.getContext()).load(matchesLocal.get(pos).imgHome).apply(new RequestOptions().override(64, 64)).into(holder.homeImage);
+            Glide.with(holder.awayImage.getContext()).load(matchesLocal.get(pos).imgAway).apply(new RequestOptions().override(64, 64)).into(holder.awayImage);
 
             // pos is captured at bind time. After a delete, setItems rebinds all rows, so the
             // shifted positions are captured again.

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.imaging.GlideRequestOptions;
-import app.json.JsonConverter;
+import com.bumptech.glide.request.RequestOptions;
+import json.JsonConverter;
 import app.label.LongLabels;
 import app.bradafen.EventLog;
 import com.belrator.AIActivityDetails;
@@ -66,8 +66,8 @@ public class AiPredictionsAdapter extends RecyclerView.Adapter<AiPredictionsAdap
         holder.predictionsLabel.setOnClickListener(v -> openDetails(matchesLocal, pos, v));
         // Flags are loaded at 64x64 px. Loading into the same ImageView replaces any earlier
         // request for that recycled view.
-        Glide.with(holder.homeImage.getContext()).load(matchesLocal.get(pos).flagUrlHome).apply(new GlideRequestOptions().override(64, 64)).into(holder.homeImage);
-        Glide.with(holder.awayImage.getContext()).load(matchesLocal.get(pos).flagUrlAway).apply(new GlideRequestOptions().override(64, 64)).into(holder.awayImage);
+        Glide.with(holder.homeImage.getContext()).load(matchesLocal.get(pos).flagUrlHome).apply(new RequestOptions().override(64, 64)).into(holder.homeImage);
+        Glide.with(holder.awayImage.getContext()).load(matchesLocal.get(pos).flagUrlAway).apply(new RequestOptions().override(64, 64)).into(holder.awayImage);
     }
 
     // Opens the details screen with the selected match passed as JSON

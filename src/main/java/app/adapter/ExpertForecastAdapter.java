@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.compat.ResourceUtils;
+import resources.ResourceUtils;
 import app.forecast.ForecastResult;
-import app.imaging.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.label.LongLabels;
-import app.listener.ItemActionListener;
+import listener.ItemActionListener;
 import app.bradafen.EventLog;
 import com.belrator.R;
 import com.belrator.model.DoubleDayMatch;
@@ -92,8 +92,8 @@ public class ExpertForecastAdapter extends RecyclerView.Adapter<ExpertForecastAd
             holder.rightImage.setVisibility(View.INVISIBLE);
         }
 
-        Glide.with(holder.homeImage.getContext()).load(matchesLocal.get(pos).flagUrlHome).apply(new GlideRequestOptions().override(64, 64)).into(holder.homeImage);
-        Glide.with(holder.awayImage.getContext()).load(matchesLocal.get(pos).flagUrlAway).apply(new GlideRequestOptions().override(64, 64)).into(holder.awayImage);
+        Glide.with(holder.homeImage.getContext()).load(matchesLocal.get(pos).flagUrlHome).apply(new RequestOptions().override(64, 64)).into(holder.homeImage);
+        Glide.with(holder.awayImage.getContext()).load(matchesLocal.get(pos).flagUrlAway).apply(new RequestOptions().override(64, 64)).into(holder.awayImage);
 
         // Show the won or lost badge according to the match result
         try {

@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.compat.ResourceUtils;
+import resources.ResourceUtils;
 import app.forecast.ForecastResult;
-import app.imaging.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.label.LongLabels;
-import app.listener.ItemActionListener;
+import listener.ItemActionListener;
 import app.bradafen.EventLog;
 import com.belrator.R;
 import com.belrator.model.DoubleDayMatch;
@@ -95,11 +95,11 @@ public class ExpertForecastDoubleAdapter extends RecyclerView.Adapter<ExpertFore
 
         // Four flags, 64x64 px each. A later load into the same ImageView replaces an earlier one
         // when the row is recycled.
-        Glide.with(holder.homeImage.getContext()).load(matchesLocal.get(pos).flagUrlHome).apply(new GlideRequestOptions().override(64, 64)).into(holder.homeImage);
-        Glide.with(holder.awayImage.getContext()).load(matchesLocal.get(pos).flagUrlAway).apply(new GlideRequestOptions().override(64, 64)).into(holder.awayImage);
+        Glide.with(holder.homeImage.getContext()).load(matchesLocal.get(pos).flagUrlHome).apply(new RequestOptions().override(64, 64)).into(holder.homeImage);
+        Glide.with(holder.awayImage.getContext()).load(matchesLocal.get(pos).flagUrlAway).apply(new RequestOptions().override(64, 64)).into(holder.awayImage);
 
-        Glide.with(holder.home2Image.getContext()).load(matchesLocal.get(pos).flagUrlHome2).apply(new GlideRequestOptions().override(64, 64)).into(holder.home2Image);
-        Glide.with(holder.away2Image.getContext()).load(matchesLocal.get(pos).flagUrlAway2).apply(new GlideRequestOptions().override(64, 64)).into(holder.away2Image);
+        Glide.with(holder.home2Image.getContext()).load(matchesLocal.get(pos).flagUrlHome2).apply(new RequestOptions().override(64, 64)).into(holder.home2Image);
+        Glide.with(holder.away2Image.getContext()).load(matchesLocal.get(pos).flagUrlAway2).apply(new RequestOptions().override(64, 64)).into(holder.away2Image);
 
         // Show the won or lost badge according to the match result
         try {

@@ -22,9 +22,9 @@ import listener.ClickListener;
 import java.util.List;
 import java.util.Locale;
 
-import grid.GridAdapter;
+import table.CellDataAdapter;
 
-import request.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.bradafen.UiUtils;
 
@@ -34,7 +34,7 @@ import resources.ResourceUtils;
 
 import listener.OddsEventListener;
 
-public class MatchListAdapter extends GridAdapter<FinalData.Data> {
+public class MatchListAdapter extends CellDataAdapter<FinalData.Data> {
     public boolean showHighlight = false;
     public OddsEventListener clickListener;
     public ClickListener detailListener;
@@ -47,11 +47,11 @@ public class MatchListAdapter extends GridAdapter<FinalData.Data> {
      * detailListener must be set before a row is tapped, or the tap throws.
      */
     private void handleRowClick(int position, FinalData.Data data, View view) {
-        detailListener.onItemClick(position, data);
+        detailListener.onRowClicked(position, data);
     }
 
     private void notifyClick(FinalData.Data data) {
-        clickListener.onBarClick(data);
+        clickListener.onOddsClicked(data);
     }
 
     /**
@@ -66,9 +66,9 @@ public class MatchListAdapter extends GridAdapter<FinalData.Data> {
     }
 
     @Override
-    public View getCellView(int position, int viewType, ViewGroup parent) {
+    public View getView(int position, int viewType, ViewGroup parent) {
         View view = null;
-        FinalData.Data data = getRowItem(position);
+        FinalData.Data data = getRowData(position);
         // viewType: 0 image, 1 teams, 2 BTTS, 3 BTNTS, 4 bar chart, 5 live score
         switch (viewType) {
             case 0:
@@ -265,7 +265,7 @@ public class MatchListAdapter extends GridAdapter<FinalData.Data> {
         image.setPadding(0, 0, 0, 0);
         Glide.with(image.getContext())
                 .load(data.imgHome)
-                .apply(new GlideRequestOptions().resize(64, 8 * 8))
+                .apply(new RequestOptions().resize(64, 8 * 8))
                 .into(image);
         return image;
     }

@@ -25,7 +25,7 @@ import java.util.Locale;
 
 import table.CellDataAdapter;
 
-import glide.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.bradafen.UiUtils;
 
@@ -57,11 +57,11 @@ public class MatchOddsAdapter extends CellDataAdapter<FinalData.Data> {
     }
 
     private void onItemClicked(int position, FinalData.Data d, View view) {
-        clickListener.onItemClick(position, d);
+        clickListener.onRowClicked(position, d);
     }
 
     private void notifySelected(FinalData.Data d) {
-        selectListener.onSelected(d);
+        selectListener.onOddsClicked(d);
     }
 
     /**
@@ -348,7 +348,7 @@ public class MatchOddsAdapter extends CellDataAdapter<FinalData.Data> {
         ImageView imageV = new ImageView(getContext());
         imageV.setPadding(0, 0, 0, 0);
         // Glide resizes the home image to 64×64 before it is displayed.
-        Glide.with(imageV.getContext()).load(d.imgHome).apply(new GlideRequestOptions().override(64, 64)).into(imageV);
+        Glide.with(imageV.getContext()).load(d.imgHome).apply(new RequestOptions().override(64, 64)).into(imageV);
         return imageV;
     }
 

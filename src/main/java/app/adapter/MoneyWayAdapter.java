@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.compat.ResourceUtils;
+import resources.ResourceUtils;
 import app.label.LongLabels;
 import app.bradafen.UiUtils;
 import com.belrator.R;

@@ -25,7 +25,7 @@ import java.util.Locale;
 
 import table.CellDataAdapter;
 
-import glide.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.bradafen.UiUtils;
 
@@ -57,11 +57,11 @@ public class ScoreOddsAdapter extends CellDataAdapter<FinalData.Data> {
     }
 
     private void onItemClicked(int position, FinalData.Data d, View view) {
-        clickListener.onItemClick(position, d);
+        clickListener.onRowClicked(position, d);
     }
 
     private void notifySelected(FinalData.Data d) {
-        selectListener.onSelected(d);
+        selectListener.onOddsClicked(d);
     }
 
     /**
@@ -290,7 +290,7 @@ public class ScoreOddsAdapter extends CellDataAdapter<FinalData.Data> {
         ImageView imageV = new ImageView(getContext());
         imageV.setPadding(0, 0, 0, 0);
         // Glide scales the home image to 64×64 before it is set on the view.
-        Glide.with(imageV.getContext()).load(d.imgHome).apply(new GlideRequestOptions().override(64, 64)).into(imageV);
+        Glide.with(imageV.getContext()).load(d.imgHome).apply(new RequestOptions().override(64, 64)).into(imageV);
         return imageV;
     }
 

@@ -4,8 +4,8 @@ import android.os.AsyncTask;
 
 import app.label.LongLabels;
 
-import h3.NotificationType;
-import h3.NotificationTypeFlag;
+import types.NotificationType;
+import types.NotificationTypeFlag;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;

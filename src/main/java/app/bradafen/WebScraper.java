@@ -16,8 +16,8 @@ import ee.i_2;
 
 import ge.c_2;
 
-import j3.OddsResultListener;
-import j3.ScrapeListener;
+import listener.OddsResultListener;
+import listeners.ScrapeListener;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -74,7 +74,7 @@ public class WebScraper {
                 finishLoad(webView);
             }, 100);
         } catch (Exception e) {
-            listener.onLoadFailed();
+            listener.onLoadingStopped();
             e.printStackTrace();
         }
     }
@@ -82,7 +82,7 @@ public class WebScraper {
     private void finishLoad(WebView webView) {
         // configureWebView turns JavaScript on; it stays on only until the first finishLoad.
         webView.getSettings().setJavaScriptEnabled(false);
-        listener.onPageLoaded();
+        listener.onLoadingFinished();
     }
 
     public void startScrape() {
@@ -103,17 +103,17 @@ public class WebScraper {
                     .get();
             } catch (IOException ex) {
                 // Only the exact class matches, so a subclass of SocketTimeoutException does not
-                // trigger onTimeout. Every IOException is rethrown and then caught by the outer
+                // trigger onFailure. Every IOException is rethrown and then caught by the outer
                 // catch, so no matches are reported.
                 if (ex.getClass().equals(SocketTimeoutException.class)) {
-                    progressListener.onTimeout();
+                    progressListener.onFailure();
                     System.out.println(LongLabels.label(-45637288686347L));
                 }
                 throw new RuntimeException(ex);
             }
 
             AbstractList abstractList = data.q0(LongLabels.label(-45714598097675L));
-            // onMatchFound is called once per element, in list order. A failure on any element
+            // onSuccess is called once per element, in list order. A failure on any element
             // ends the loop for the rest.
             for (Object obj : abstractList) {
                 i_2 dt = (i_2) obj;
@@ -122,7 +122,7 @@ public class WebScraper {
 
                 String homeName = home.s(LongLabels.label(-45843447116555L)).f(LongLabels.label(-45860626985739L)).trim();
                 String awayName = awayTeam.s(LongLabels.label(-45877806854923L)).f(LongLabels.label(-45894986724107L)).trim();
-                progressListener.onMatchFound(homeName, awayName);
+                progressListener.onSuccess(homeName, awayName);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -161,7 +161,7 @@ public class WebScraper {
             // On a timeout the dialog is dismissed and nothing else is reported. Other
             // IOExceptions fall through with doc still null.
             if (ex.getClass().equals(SocketTimeoutException.class)) {
-                listener.onTimeout(LongLabels.label(-45963706200843L));
+                listener.onRawHtml(LongLabels.label(-45963706200843L));
                 if (dialog != null) dialog.dismiss();
                 return;
             }
@@ -169,7 +169,7 @@ public class WebScraper {
         }
 
         if (doc == null) {
-            listener.onError(LongLabels.label(-46706735543051L));
+            listener.onScrapeError(LongLabels.label(-46706735543051L));
             return;
         }
 
@@ -182,9 +182,9 @@ public class WebScraper {
             // get(0) throws on an empty list; the catch below turns that into onError.
             data_ = (i_2) abstractList.get(0);
             match = match + data_.s0() + LongLabels.label(-46457627439883L);
-            // onDetailLoaded fires before the second lookup, so a later failure can produce both
-            // onDetailLoaded and onError.
-            listener.onDetailLoaded(match);
+            // onOddsHtml fires before the second lookup, so a later failure can produce both
+            // onOddsHtml and onScrapeError.
+            listener.onOddsHtml(match);
             EventLog.logEvent(LongLabels.label(-46487692210955L), match);
 
             match2 = String.valueOf(doc.q0(LongLabels.label(-46573591556875L)));
@@ -192,7 +192,7 @@ public class WebScraper {
 
         } catch (Exception ex) {
             ex.printStackTrace();
-            listener.onError(LongLabels.label(-46706735543051L));
+            listener.onScrapeError(LongLabels.label(-46706735543051L));
         }
     }
 }

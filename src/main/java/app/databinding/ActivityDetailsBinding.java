@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 
 import github.nisrulz.stackedhorizontalprogressbar.StackedHorizontalProgressBar;
 
-import binding.ViewFinder;
+import util.ViewLookup;
 
 /**
  * Holds direct references to the views of the activity_details layout, so callers avoid repeated
@@ -204,211 +204,211 @@ public final class ActivityDetailsBinding {
       // A null result counts as missing. A view found under this id but of another class makes the
       // cast throw ClassCastException instead of the missing-view error. The same applies to every
       // cast below.
-      AdView adView = (AdView) ViewFinder.findChildViewById(rootView, id);
+      AdView adView = (AdView) ViewLookup.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.chat_gpt;
-      MaterialButton chatGpt = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton chatGpt = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
       if (chatGpt == null) {
         break missingId;
       }
 
       id = R.id.constraint_layout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.imgAway;
-      ImageView imgAway = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgAway = (ImageView) ViewLookup.findChildViewById(rootView, id);
       if (imgAway == null) {
         break missingId;
       }
 
       id = R.id.imgHome;
-      ImageView imgHome = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgHome = (ImageView) ViewLookup.findChildViewById(rootView, id);
       if (imgHome == null) {
         break missingId;
       }
 
       id = R.id.layout_admin;
-      TableLayout layoutAdmin = (TableLayout) ViewFinder.findChildViewById(rootView, id);
+      TableLayout layoutAdmin = (TableLayout) ViewLookup.findChildViewById(rootView, id);
       if (layoutAdmin == null) {
         break missingId;
       }
 
       id = R.id.lbl_a;
-      TextView lblA = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblA = (TextView) ViewLookup.findChildViewById(rootView, id);
       if (lblA == null) {
         break missingId;
       }
 
       id = R.id.lblAway;
-      TextView lblAway = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblAway = (TextView) ViewLookup.findChildViewById(rootView, id);
       if (lblAway == null) {
         break missingId;
       }
 
       id = R.id.lbl_away_prediction;
-      TextView lblAwayPrediction = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblAwayPrediction = (TextView) ViewLookup.findChildViewById(rootView, id);
       if (lblAwayPrediction == null) {
         break missingId;
       }
 
       id = R.id.lbl_btts;
-      TextView lblBtts = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblBtts = (TextView) ViewLookup.findChildViewById(rootView, id);
       if (lblBtts == null) {
         break missingId;
       }
 
       id = R.id.lbl_d;
-      TextView lblD = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblD = (TextView) ViewLookup.findChildViewById(rootView, id);
       if (lblD == null) {
         break missingId;
       }
 
       id = R.id.lblDate;
-      TextView lblDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblDate = (TextView) ViewLookup.findChildViewById(rootView, id);
       if (lblDate == null) {
         break missingId;
       }
 
       id = R.id.lbl_draw;
-      TextView lblDraw = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblDraw = (TextView) ViewLookup.findChildViewById(rootView, id);
       if (lblDraw == null) {
         break missingId;
       }
 
       id = R.id.lbl_h;
-      TextView lblH = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblH = (TextView) ViewLookup.findChildViewById(rootView, id);
       if (lblH == null) {
         break missingId;
       }
 
       id = R.id.lblHome;
-      TextView lblHome = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblHome = (TextView) ViewLookup.findChildViewById(rootView, id);
       if (lblHome == null) {
         break missingId;
       }
 
       id = R.id.lbl_home_prediction;
-      TextView lblHomePrediction = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblHomePrediction = (TextView) ViewLookup.findChildViewById(rootView, id);
       if (lblHomePrediction == null) {
         break missingId;
       }
 
       id = R.id.lbl_n;
-      TextView lblN = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblN = (TextView) ViewLookup.findChildViewById(rootView, id);
       if (lblN == null) {
         break missingId;
       }
 
       id = R.id.lbl_n1;
-      TextView lblN1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblN1 = (TextView) ViewLookup.findChildViewById(rootView, id);
       if (lblN1 == null) {
         break missingId;
       }
 
       id = R.id.lbl_no;
-      TextView lblNo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblNo = (TextView) ViewLookup.findChildViewById(rootView, id);
       if (lblNo == null) {
         break missingId;
       }
 
       id = R.id.lbl_no_over_under;
-      TextView lblNoOverUnder = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblNoOverUnder = (TextView) ViewLookup.findChildViewById(rootView, id);
       if (lblNoOverUnder == null) {
         break missingId;
       }
 
       id = R.id.lbl_o;
-      TextView lblO = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblO = (TextView) ViewLookup.findChildViewById(rootView, id);
       if (lblO == null) {
         break missingId;
       }
 
       id = R.id.lbl_pred;
-      TextView lblPred = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblPred = (TextView) ViewLookup.findChildViewById(rootView, id);
       if (lblPred == null) {
         break missingId;
       }
 
       id = R.id.lbl_predictions;
-      TextView lblPredictions = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblPredictions = (TextView) ViewLookup.findChildViewById(rootView, id);
       if (lblPredictions == null) {
         break missingId;
       }
 
       id = R.id.lbl_y;
-      TextView lblY = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblY = (TextView) ViewLookup.findChildViewById(rootView, id);
       if (lblY == null) {
         break missingId;
       }
 
       id = R.id.lbl_y1;
-      TextView lblY1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblY1 = (TextView) ViewLookup.findChildViewById(rootView, id);
       if (lblY1 == null) {
         break missingId;
       }
 
       id = R.id.lbl_yes;
-      TextView lblYes = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblYes = (TextView) ViewLookup.findChildViewById(rootView, id);
       if (lblYes == null) {
         break missingId;
       }
 
       id = R.id.lbl_yes_over_under;
-      TextView lblYesOverUnder = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblYesOverUnder = (TextView) ViewLookup.findChildViewById(rootView, id);
       if (lblYesOverUnder == null) {
         break missingId;
       }
 
       id = R.id.linearLayout2;
-      LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
       id = R.id.manage_expert_forecast;
-      MaterialButton manageExpertForecast = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton manageExpertForecast = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
       if (manageExpertForecast == null) {
         break missingId;
       }
 
       id = R.id.matchSummary;
-      MaterialButton matchSummary = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton matchSummary = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
       if (matchSummary == null) {
         break missingId;
       }
 
       id = R.id.notification;
-      MaterialButton notification = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton notification = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
       if (notification == null) {
         break missingId;
       }
 
       id = R.id.progress_1_x_2;
-      StackedHorizontalProgressBar progress1x2 = (StackedHorizontalProgressBar) ViewFinder.findChildViewById(rootView, id);
+      StackedHorizontalProgressBar progress1x2 = (StackedHorizontalProgressBar) ViewLookup.findChildViewById(rootView, id);
       if (progress1x2 == null) {
         break missingId;
       }
 
       id = R.id.progress_btnts;
-      StackedHorizontalProgressBar progressBtnts = (StackedHorizontalProgressBar) ViewFinder.findChildViewById(rootView, id);
+      StackedHorizontalProgressBar progressBtnts = (StackedHorizontalProgressBar) ViewLookup.findChildViewById(rootView, id);
       if (progressBtnts == null) {
         break missingId;
       }
 
       id = R.id.progress_btts;
-      StackedHorizontalProgressBar progressBtts = (StackedHorizontalProgressBar) ViewFinder.findChildViewById(rootView, id);
+      StackedHorizontalProgressBar progressBtts = (StackedHorizontalProgressBar) ViewLookup.findChildViewById(rootView, id);
       if (progressBtts == null) {
         break missingId;
       }
 
       id = R.id.textView6;
-      TextView textView6 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView6 = (TextView) ViewLookup.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.belrator.R;
 import com.google.android.gms.ads.AdView;
 
-import binding.ViewFinder;
+import util.ViewLookup;
 
 /**
  * Holds direct references to the views of the activity_double_of_the_day layout. The fields are
@@ -137,128 +137,128 @@ public final class ActivityDoubleOfTheDayBinding {
       id = R.id.adView;
       // A found view of a different class makes this cast throw ClassCastException instead of the
       // missing-view error.
-      AdView adView = (AdView) ViewFinder.findChildViewById(rootView, id);
+      AdView adView = (AdView) ViewLookup.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.constraint_layout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.img_flag1;
-      ImageView imgFlag1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgFlag1 = (ImageView) ViewLookup.findChildViewById(rootView, id);
       if (imgFlag1 == null) {
         break missingId;
       }
 
       id = R.id.img_flag2;
-      ImageView imgFlag2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgFlag2 = (ImageView) ViewLookup.findChildViewById(rootView, id);
       if (imgFlag2 == null) {
         break missingId;
       }
 
       id = R.id.img_logo;
-      ImageView imgLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgLogo = (ImageView) ViewLookup.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
       id = R.id.layout1;
-      LinearLayout layout1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layout1 = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
       id = R.id.layout_id_generation;
-      LinearLayout layoutIdGeneration = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutIdGeneration = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
       if (layoutIdGeneration == null) {
         break missingId;
       }
 
       id = R.id.lbl_away1;
-      TextView lblAway1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblAway1 = (TextView) ViewLookup.findChildViewById(rootView, id);
       if (lblAway1 == null) {
         break missingId;
       }
 
       id = R.id.lbl_away2;
-      TextView lblAway2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblAway2 = (TextView) ViewLookup.findChildViewById(rootView, id);
       if (lblAway2 == null) {
         break missingId;
       }
 
       id = R.id.lbl_date1;
-      TextView lblDate1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblDate1 = (TextView) ViewLookup.findChildViewById(rootView, id);
       if (lblDate1 == null) {
         break missingId;
       }
 
       id = R.id.lbl_date2;
-      TextView lblDate2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblDate2 = (TextView) ViewLookup.findChildViewById(rootView, id);
       if (lblDate2 == null) {
         break missingId;
       }
 
       id = R.id.lbl_home1;
-      TextView lblHome1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblHome1 = (TextView) ViewLookup.findChildViewById(rootView, id);
       if (lblHome1 == null) {
         break missingId;
       }
 
       id = R.id.lbl_home2;
-      TextView lblHome2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblHome2 = (TextView) ViewLookup.findChildViewById(rootView, id);
       if (lblHome2 == null) {
         break missingId;
       }
 
       id = R.id.lbl_predictions1;
-      TextView lblPredictions1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblPredictions1 = (TextView) ViewLookup.findChildViewById(rootView, id);
       if (lblPredictions1 == null) {
         break missingId;
       }
 
       id = R.id.lbl_predictions2;
-      TextView lblPredictions2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblPredictions2 = (TextView) ViewLookup.findChildViewById(rootView, id);
       if (lblPredictions2 == null) {
         break missingId;
       }
 
       id = R.id.lbl_title;
-      TextView lblTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
       if (lblTitle == null) {
         break missingId;
       }
 
       id = R.id.lbl_total_odd;
-      TextView lblTotalOdd = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblTotalOdd = (TextView) ViewLookup.findChildViewById(rootView, id);
       if (lblTotalOdd == null) {
         break missingId;
       }
 
       id = R.id.linear_button_1;
-      LinearLayout linearButton1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearButton1 = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
       if (linearButton1 == null) {
         break missingId;
       }
 
       id = R.id.linear_header;
-      LinearLayout linearHeader = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearHeader = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
       if (linearHeader == null) {
         break missingId;
       }
 
       id = R.id.scrollViewDouble;
-      ScrollView scrollViewDouble = (ScrollView) ViewFinder.findChildViewById(rootView, id);
+      ScrollView scrollViewDouble = (ScrollView) ViewLookup.findChildViewById(rootView, id);
       if (scrollViewDouble == null) {
         break missingId;
       }
 
       id = R.id.view;
       // There is no cast here, so any View subclass under R.id.view satisfies the lookup.
-      View view = ViewFinder.findChildViewById(rootView, id);
+      View view = ViewLookup.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.belrator.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import binding.ViewFinder;
+import util.ViewLookup;
 
 public final class ActivityExpertForecastMainBinding {
   @NonNull public final ConstraintLayout rootView;
@@ -59,7 +59,7 @@ public final class ActivityExpertForecastMainBinding {
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
       id = R.id.nav_view;
-      BottomNavigationView navView = (BottomNavigationView) ViewFinder.findChildViewById(rootView, id);
+      BottomNavigationView navView = (BottomNavigationView) ViewLookup.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }

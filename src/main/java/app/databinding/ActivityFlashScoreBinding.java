@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belrator.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import binding.ViewFinder;
+import util.ViewLookup;
 
 /**
  * Holds direct references to the views of the activity_flash_score layout, all taken from one
@@ -66,19 +66,19 @@ public final class ActivityFlashScoreBinding {
       // Lookups run in this order, and the first null result stops them. That view's id is the one
       // reported below.
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.txt_search;
-      TextInputEditText txtSearch = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText txtSearch = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
       if (txtSearch == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) ViewFinder.findChildViewById(rootView, id);
+      WebView webView = (WebView) ViewLookup.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

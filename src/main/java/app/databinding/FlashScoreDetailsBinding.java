@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.belrator.R;
-import views.ViewFinder;
+import util.ViewLookup;
 
 /**
  * Holds the views of the activity_flash_score_details layout. When built through bind, every field
@@ -125,85 +125,85 @@ public final class FlashScoreDetailsBinding {
     // The lookup order decides which id is reported when several are missing.
     missingId: {
       id = R.id.btnCopy;
-      Button btnCopy = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnCopy = (Button) ViewLookup.findChildViewById(rootView, id);
       if (btnCopy == null) {
         break missingId;
       }
 
       id = R.id.scrollView3;
-      ScrollView scrollView3 = (ScrollView) ViewFinder.findChildViewById(rootView, id);
+      ScrollView scrollView3 = (ScrollView) ViewLookup.findChildViewById(rootView, id);
       if (scrollView3 == null) {
         break missingId;
       }
 
       id = R.id.text1;
-      TextView text1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView text1 = (TextView) ViewLookup.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.text2;
-      TextView text2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView text2 = (TextView) ViewLookup.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = R.id.text3;
-      TextView text3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView text3 = (TextView) ViewLookup.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
       id = R.id.text7;
-      TextView text7 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView text7 = (TextView) ViewLookup.findChildViewById(rootView, id);
       if (text7 == null) {
         break missingId;
       }
 
       id = R.id.textView5;
-      TextView textView5 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView5 = (TextView) ViewLookup.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = R.id.textView6;
-      TextView textView6 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView6 = (TextView) ViewLookup.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
       id = R.id.textView7;
-      TextView textView7 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView7 = (TextView) ViewLookup.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
       id = R.id.textView8;
-      TextView textView8 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView8 = (TextView) ViewLookup.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
       id = R.id.webView1;
-      WebView webView1 = (WebView) ViewFinder.findChildViewById(rootView, id);
+      WebView webView1 = (WebView) ViewLookup.findChildViewById(rootView, id);
       if (webView1 == null) {
         break missingId;
       }
 
       id = R.id.webView2;
-      WebView webView2 = (WebView) ViewFinder.findChildViewById(rootView, id);
+      WebView webView2 = (WebView) ViewLookup.findChildViewById(rootView, id);
       if (webView2 == null) {
         break missingId;
       }
 
       id = R.id.webView3;
-      WebView webView3 = (WebView) ViewFinder.findChildViewById(rootView, id);
+      WebView webView3 = (WebView) ViewLookup.findChildViewById(rootView, id);
       if (webView3 == null) {
         break missingId;
       }
 
       id = R.id.webView4;
-      WebView webView4 = (WebView) ViewFinder.findChildViewById(rootView, id);
+      WebView webView4 = (WebView) ViewLookup.findChildViewById(rootView, id);
       if (webView4 == null) {
         break missingId;
       }

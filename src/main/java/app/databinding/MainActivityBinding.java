@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.belrator.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
-import views.ViewFinder;
+import util.ViewLookup;
 
 /**
  * Holds the views of the activity_main layout, whose root is a CoordinatorLayout. When built
@@ -159,68 +159,68 @@ public final class MainActivityBinding {
     // in the order listed, so when several are missing only the earliest is reported.
     missingId: {
       id = R.id.adView;
-      AdView adView = (AdView) ViewFinder.findChildViewById(rootView, id);
+      AdView adView = (AdView) ViewLookup.findChildViewById(rootView, id);
       // A null lookup result counts as a missing view and ends the block.
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.btn_manage_subs;
-      TextView btnManageSubs = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnManageSubs = (TextView) ViewLookup.findChildViewById(rootView, id);
       if (btnManageSubs == null) {
         break missingId;
       }
 
       id = R.id.constraint_layout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.img_logo;
-      ImageView imgLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgLogo = (ImageView) ViewLookup.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
       id = R.id.layout_subscription;
-      LinearLayout layoutSubscription = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutSubscription = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
       if (layoutSubscription == null) {
         break missingId;
       }
 
       id = R.id.lbl_layout_subscribe_value;
-      LinearLayout lblLayoutSubscribeValue = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout lblLayoutSubscribeValue = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
       if (lblLayoutSubscribeValue == null) {
         break missingId;
       }
 
       id = R.id.lbl_layout_subscribe_value_success;
-      LinearLayout lblLayoutSubscribeValueSuccess = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout lblLayoutSubscribeValueSuccess = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
       if (lblLayoutSubscribeValueSuccess == null) {
         break missingId;
       }
 
       id = R.id.lbl_title;
-      TextView lblTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
       if (lblTitle == null) {
         break missingId;
       }
 
       id = R.id.linear;
-      LinearLayout linear = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linear = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
       if (linear == null) {
         break missingId;
       }
 
       id = R.id.linear2;
-      LinearLayout linear2 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linear2 = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
       if (linear2 == null) {
         break missingId;
       }
 
       id = R.id.linear_header;
-      LinearLayout linearHeader = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearHeader = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
       if (linearHeader == null) {
         break missingId;
       }
@@ -228,37 +228,37 @@ public final class MainActivityBinding {
       id = R.id.linear_layout;
       // The view with id linear_layout must be a ConstraintLayout, whatever the field name
       // suggests. Any other type throws ClassCastException here.
-      ConstraintLayout linearLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout linearLayout = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.tabs;
-      TabLayout tabs = (TabLayout) ViewFinder.findChildViewById(rootView, id);
+      TabLayout tabs = (TabLayout) ViewLookup.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.txt_last_update;
-      TextView txtLastUpdate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtLastUpdate = (TextView) ViewLookup.findChildViewById(rootView, id);
       if (txtLastUpdate == null) {
         break missingId;
       }
 
       id = R.id.txt_schedule;
-      TextView txtSchedule = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtSchedule = (TextView) ViewLookup.findChildViewById(rootView, id);
       if (txtSchedule == null) {
         break missingId;
       }
 
       id = R.id.txt_subscribe_value_prediction;
-      TextView txtSubscribeValuePrediction = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtSubscribeValuePrediction = (TextView) ViewLookup.findChildViewById(rootView, id);
       if (txtSubscribeValuePrediction == null) {
         break missingId;
       }
 
       id = R.id.txt_subscribe_value_prediction_success;
-      TextView txtSubscribeValuePredictionSuccess = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtSubscribeValuePredictionSuccess = (TextView) ViewLookup.findChildViewById(rootView, id);
       if (txtSubscribeValuePredictionSuccess == null) {
         break missingId;
       }
@@ -266,19 +266,19 @@ public final class MainActivityBinding {
       id = R.id.view;
       // Kept as a plain View with no cast, so any view type with this id is accepted. The same
       // applies to view_separator below.
-      View view = ViewFinder.findChildViewById(rootView, id);
+      View view = ViewLookup.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewLookup.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.view_separator;
-      View viewSeparator = ViewFinder.findChildViewById(rootView, id);
+      View viewSeparator = ViewLookup.findChildViewById(rootView, id);
       if (viewSeparator == null) {
         break missingId;
       }

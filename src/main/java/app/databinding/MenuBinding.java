@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.belrator.R;
 import com.google.android.gms.ads.AdView;
 import com.nex3z.notificationbadge.NotificationBadge;
-import views.ViewFinder;
+import util.ViewLookup;
 
 /**
  * Holds the views of the activity_menu layout, whose root is a ConstraintLayout. When built
@@ -189,7 +189,7 @@ public final class MenuBinding {
     // the order listed, which fixes which id the exception names when several are absent.
     missingId: {
       id = R.id.adView;
-      AdView adView = (AdView) ViewFinder.findChildViewById(rootView, id);
+      AdView adView = (AdView) ViewLookup.findChildViewById(rootView, id);
       // A null lookup result is treated as a missing view and ends the block.
       if (adView == null) {
         break missingId;
@@ -198,25 +198,25 @@ public final class MenuBinding {
       id = R.id.badge;
       // The view with id badge must be a NotificationBadge from the com.nex3z library, or this
       // cast throws ClassCastException.
-      NotificationBadge badge = (NotificationBadge) ViewFinder.findChildViewById(rootView, id);
+      NotificationBadge badge = (NotificationBadge) ViewLookup.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
       id = R.id.img_login;
-      ImageView imgLogin = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgLogin = (ImageView) ViewLookup.findChildViewById(rootView, id);
       if (imgLogin == null) {
         break missingId;
       }
 
       id = R.id.img_logo;
-      ImageView imgLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgLogo = (ImageView) ViewLookup.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
       id = R.id.img_notification;
-      ImageView imgNotification = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgNotification = (ImageView) ViewLookup.findChildViewById(rootView, id);
       if (imgNotification == null) {
         break missingId;
       }
@@ -224,103 +224,103 @@ public final class MenuBinding {
       // Ids in this layout mix camelCase and snake_case, such as layoutAcademy beside
       // layout_premium1. Each R.id name must match the XML id exactly as spelled.
       id = R.id.layoutAcademy;
-      LinearLayout layoutAcademy = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutAcademy = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
       if (layoutAcademy == null) {
         break missingId;
       }
 
       id = R.id.layoutPremium;
-      LinearLayout layoutPremium = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutPremium = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
       if (layoutPremium == null) {
         break missingId;
       }
 
       id = R.id.layout_premium1;
-      LinearLayout layoutPremium1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutPremium1 = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
       if (layoutPremium1 == null) {
         break missingId;
       }
 
       id = R.id.layout_premium2;
-      LinearLayout layoutPremium2 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutPremium2 = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
       if (layoutPremium2 == null) {
         break missingId;
       }
 
       id = R.id.layoutPremiumPaid;
-      LinearLayout layoutPremiumPaid = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutPremiumPaid = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
       if (layoutPremiumPaid == null) {
         break missingId;
       }
 
       id = R.id.layoutRollover;
-      LinearLayout layoutRollover = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutRollover = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
       if (layoutRollover == null) {
         break missingId;
       }
 
       id = R.id.layoutTelegram;
-      LinearLayout layoutTelegram = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutTelegram = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
       if (layoutTelegram == null) {
         break missingId;
       }
 
       id = R.id.lbl_title;
-      TextView lblTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lblTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
       if (lblTitle == null) {
         break missingId;
       }
 
       id = R.id.linearButton1;
-      LinearLayout linearButton1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearButton1 = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
       if (linearButton1 == null) {
         break missingId;
       }
 
       id = R.id.linear_header;
-      LinearLayout linearHeader = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearHeader = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
       if (linearHeader == null) {
         break missingId;
       }
 
       id = R.id.linearLayout3;
-      LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout3 = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout4;
-      LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout4 = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
       if (linearLayout4 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout5;
-      LinearLayout linearLayout5 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout5 = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
       if (linearLayout5 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout6;
-      LinearLayout linearLayout6 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout6 = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
       if (linearLayout6 == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutPremiumNotPaid;
-      LinearLayout linearLayoutPremiumNotPaid = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayoutPremiumNotPaid = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
       if (linearLayoutPremiumNotPaid == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutPremiumPaid;
-      LinearLayout linearLayoutPremiumPaid = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayoutPremiumPaid = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
       if (linearLayoutPremiumPaid == null) {
         break missingId;
       }
 
       id = R.id.scrollView2;
-      ScrollView scrollView2 = (ScrollView) ViewFinder.findChildViewById(rootView, id);
+      ScrollView scrollView2 = (ScrollView) ViewLookup.findChildViewById(rootView, id);
       if (scrollView2 == null) {
         break missingId;
       }
@@ -328,32 +328,32 @@ public final class MenuBinding {
       id = R.id.textView;
       // The view with id textView must be an ImageView, as the field type says. A TextView with
       // that id would throw ClassCastException here.
-      ImageView textView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView textView = (ImageView) ViewLookup.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.txt_loggedIn_user;
-      TextView txtLoggedInUser = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtLoggedInUser = (TextView) ViewLookup.findChildViewById(rootView, id);
       if (txtLoggedInUser == null) {
         break missingId;
       }
 
       id = R.id.txt_notifications;
-      TextView txtNotifications = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtNotifications = (TextView) ViewLookup.findChildViewById(rootView, id);
       if (txtNotifications == null) {
         break missingId;
       }
 
       id = R.id.txt_ver;
-      TextView txtVer = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtVer = (TextView) ViewLookup.findChildViewById(rootView, id);
       if (txtVer == null) {
         break missingId;
       }
 
       id = R.id.view;
       // Kept as a plain View with no cast, so any view type with id view is accepted.
-      View view = ViewFinder.findChildViewById(rootView, id);
+      View view = ViewLookup.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

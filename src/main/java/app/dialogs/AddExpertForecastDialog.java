@@ -32,8 +32,8 @@ import database.DatabaseReference;
 
 import types.DialogResult;
 
-import handlers.DialogDismisser;
-import handlers.DialogResultHandler;
+import listeners.DialogDismisser;
+import listeners.DialogResultHandler;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -171,7 +171,7 @@ public class AddExpertForecastDialog {
                         App.instance.session.saveItems(itemsToSave);
                         EventLog.logEvent(LongLabels.label(-34796791231243L), itemsToSave.toString());
                         // The dialog is handed to the handler; this listener does not dismiss it.
-                        handler_.handle(dialog, DialogResult.DoubleToSaved);
+                        handler_.onResult(dialog, DialogResult.DoubleToSaved);
                     }
                 }
             });
@@ -220,7 +220,7 @@ public class AddExpertForecastDialog {
         itemsToSave.add(data);
         MatchSync sync = new MatchSync();
         sync.saveMatchesWithoutId(itemsToSave);
-        dismisser.dismiss(dialog);
+        dismisser.onCancel(dialog);
     }
 
     /**
@@ -243,7 +243,7 @@ public class AddExpertForecastDialog {
 
         MatchSync sync = new MatchSync();
         sync.saveSingleDayMatches(itemsToSave);
-        dismisser.dismiss(dialog);
+        dismisser.onCancel(dialog);
     }
 
     /**
@@ -274,7 +274,7 @@ public class AddExpertForecastDialog {
      */
     public static void sendNotification(FinalData.Data data, DialogResultHandler handler, Dialog dialog, View v) {
         EventLog.logEvent(LongLabels.label(-36549137888011L), data.toString());
-        handler.handle(dialog, DialogResult.NOTIFICATION_SENT);
+        handler.onResult(dialog, DialogResult.NOTIFICATION_SENT);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import com.belrator.model.FinalData;
 
-import handlers.DialogDismisser;
+import listeners.DialogDismisser;
 
 /**
  * Holds the dialog's input fields, not their text. The text is read when the button is clicked, so

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.databinding.AiDetailsActivityBinding;
+import app.label.LongLabels;
 import app.bradafen.EventLog;
 import app.bradafen.UiUtils;
 
@@ -34,8 +35,8 @@ public class AIActivityDetails extends AppCompatActivity {
 
         setContentView(binding.getRoot());
 
-        // Requires a "details" extra holding a DoubleDayMatch serialized as JSON.
-        String json = getIntent().getStringExtra("details");
+        // Requires the adapter's extra, read under its label, holding a DoubleDayMatch as JSON.
+        String json = getIntent().getStringExtra(LongLabels.label(-13669847102219L));
         DoubleDayMatch match = new ub.e_2().i(json, DoubleDayMatch.class);
         EventLog.logEvent("AIActivityDetails: ", match.home);
 
@@ -50,12 +51,12 @@ public class AIActivityDetails extends AppCompatActivity {
 
         Glide.with(getApplicationContext())
                 .load(match.flagUrlHome)
-                .apply(new r4.f_2())
+                .apply(new com.bumptech.glide.request.RequestOptions())
                 .into(binding.imgHome);
 
         Glide.with(getApplicationContext())
                 .load(match.flagUrlAway)
-                .apply(new r4.f_2())
+                .apply(new com.bumptech.glide.request.RequestOptions())
                 .into(binding.imgAway);
     }
 }

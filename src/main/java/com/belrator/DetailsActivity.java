@@ -171,12 +171,12 @@ public class DetailsActivity extends AppCompatActivity {
 
         Glide.with(getApplicationContext())
                 .load(imgHome)
-                .apply(new r4.f_2())
+                .apply(new com.bumptech.glide.request.RequestOptions())
                 .into(binding.imgHome);
 
         Glide.with(getApplicationContext())
                 .load(imgAway)
-                .apply(new r4.f_2())
+                .apply(new com.bumptech.glide.request.RequestOptions())
                 .into(binding.imgAway);
 
         binding.lblHome.setText(match.home);

@@ -15,6 +15,7 @@ import android.webkit.WebViewClient;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.databinding.FlashScoreDetailsBinding;
+import app.label.LongLabels;
 import app.bradafen.UiUtils;
 
 import com.belrator.model.FlashScoreDTO;
@@ -57,10 +58,10 @@ public class FlashScoreDetails extends AppCompatActivity {
         );
         setContentView(binding.getRoot());
         ub.e_2 gson = new ub.e_2();
-        // Expects the "data" extra to hold a FlashScoreDTO as JSON.
-        FlashScoreDTO dto = gson.i(getIntent().getStringExtra("data"), FlashScoreDTO.class);
+        // Expects FlashScore's extra, read under its label, to hold a FlashScoreDTO as JSON.
+        FlashScoreDTO dto = gson.i(getIntent().getStringExtra(LongLabels.label(-19996333929227L)), FlashScoreDTO.class);
 
-        binding.copyButton.setOnClickListener(this::copyDetailsToClipboard);
+        binding.btnCopy.setOnClickListener(this::copyDetailsToClipboard);
         UiUtils.showLoadingDialog(this, null);
         setupWebViews(dto);
     }

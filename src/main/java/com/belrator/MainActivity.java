@@ -29,7 +29,7 @@ import billing.BillingConnectionListener;
 import billing.PurchaseQuery;
 import billing.StoreBillingClient;
 
-import choice.ChoiceOption;
+import types.ChoiceOption;
 
 import collect.FixedList;
 
@@ -59,7 +59,7 @@ import odds.OverUnderOddsFragment;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import subscription.SubscriptionDialogSettings;
+import subscription.SubscriptionCallback;
 
 import util.StringUtils;
 
@@ -131,7 +131,7 @@ public class MainActivity extends AppCompatActivity {
         binding.lblLayoutSubscribeValue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new SubscriptionDialog(MainActivity.this, new SubscriptionDialogSettings());
+                new SubscriptionDialog(MainActivity.this, new SubscriptionCallback());
             }
 
         });

@@ -24,7 +24,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.NewsAdapter;
-import callbacks.RewardActionHandler;
+import handlers.RewardActionHandler;
 import app.databinding.MenuBinding;
 import app.dialogs.RewardDialog;
 import app.dialogs.SubscriptionDialog;
@@ -223,6 +223,7 @@ public class MenuActivity extends AppCompatActivity {
 				Button button = (Button) updateDialog.findViewById(R.id.btn_reward_cancel);
 				button.setOnClickListener(v -> MenuActivity.this.onExitClick(updateDialog, v));
 				btnReward_ok.setOnClickListener(view -> MenuActivity.this.onUpdateClick(updateDialog, view));
+				updateDialog.show();
 			} catch (Exception e) {
 				// Any error while building the dialog is rethrown unchecked, which ends the
 				// activity.

@@ -18,6 +18,7 @@ public class DoubleDayMatch {
     public String quote;
     public String flagUrlHome;
     public String flagUrlAway;
+    public String flagUrl;
     public String totalOdds;
     public String flagUrlAway2;
     public String flagUrlHome2;

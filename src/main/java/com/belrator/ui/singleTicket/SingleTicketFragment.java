@@ -86,7 +86,7 @@ public final class SingleTicketFragment extends Fragment implements ItemActionLi
         resetLists();
 
         // get instance of database
-        ea.d_2 client = ea.g_2.c(App.instance.app).e(LongLabels. label(-6578856096523L));
+        ea.d_2 client = ea.g_2.c(App.instance.label).e(LongLabels. label(-6578856096523L));
         this.client = client;
         //for current date
         SimpleDateFormat sdf = new SimpleDateFormat(LongLabels. label(-6832259166987L), Locale.US);

@@ -1,0 +1,17 @@
+package academy;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import app.databinding.AboutFragmentBinding;
+
+public class AboutFragment extends Fragment {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return AboutFragmentBinding.inflate(inflater, container, false).getRoot();
+    }
+}

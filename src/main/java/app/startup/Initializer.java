@@ -1,0 +1,14 @@
+package app.startup;
+
+import android.content.Context;
+
+import java.util.List;
+
+/**
+ * A component that AppInitializer creates at start-up, after the components it depends on.
+ */
+public interface Initializer<T> {
+    T create(Context context);
+
+    List<Class<? extends Initializer<?>>> dependencies();
+}

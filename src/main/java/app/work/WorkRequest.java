@@ -1,0 +1,7 @@
+package app.work;
+
+/**
+ * A unit of work handed to {@link WorkManager}.
+ */
+public abstract class WorkRequest {
+}

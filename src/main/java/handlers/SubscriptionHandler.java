@@ -1,0 +1,5 @@
+package handlers;
+
+// Passed to SubscriptionDialog, which calls nothing on it.
+public interface SubscriptionHandler {
+}

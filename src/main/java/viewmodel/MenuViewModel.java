@@ -1,0 +1,41 @@
+package viewmodel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.belrator.App;
+import com.belrator.model.Version;
+
+// Fetches version.json once and posts whether it names a newer version than the installed one.
+public class MenuViewModel extends ViewModel {
+    private final MutableLiveData<Boolean> updateRequired = new MutableLiveData<>();
+
+    public MenuViewModel() {
+        MatchRepository.load("version.json", (body, error) -> {
+            try {
+                if (error != null) throw error;
+                Version version = new ub.e_2().i(body, Version.class);
+                String installed = App.instance.getPackageManager()
+                        .getPackageInfo(App.instance.getPackageName(), 0).versionName;
+                updateRequired.setValue(isNewer(version.version, installed));
+            } catch (Exception e) {
+                updateRequired.setValue(false);
+            }
+        });
+    }
+
+    public LiveData<Boolean> getUpdateRequired() {
+        return updateRequired;
+    }
+
+    // Dotted numbers, compared part by part ("1.10" > "1.9", "1.0" == "1").
+    private static boolean isNewer(String offered, String installed) {
+        String[] a = offered.trim().split("\\."), b = installed.trim().split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length ? Integer.parseInt(a[i]) : 0, y = i < b.length ? Integer.parseInt(b[i]) : 0;
+            if (x != y) return x > y;
+        }
+        return false;
+    }
+}

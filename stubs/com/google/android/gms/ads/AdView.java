@@ -1,0 +1,20 @@
+// Stand-in for AdMob's banner AdView (com.google.android.gms.ads), written for this project: a blank FrameLayout; loading an ad does nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class AdView extends FrameLayout {
+    public AdView(Context context) { super(context); }
+
+    public AdView(Context context, AttributeSet attrs) { super(context, attrs); }
+
+    public AdView(Context context, AttributeSet attrs, int defStyle) { super(context, attrs, defStyle); }
+
+    // loadAd
+    public void b(m5.f_2 request) {
+    }
+
+    public void loadAd(m5.f_2 request) { b(request); }
+}

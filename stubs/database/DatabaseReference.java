@@ -1,0 +1,18 @@
+// Stand-in for Firebase Realtime Database's DatabaseReference under the name database.DatabaseReference, written for this project: the real member names over ea.d_2.
+package database;
+
+import java.util.List;
+
+public class DatabaseReference extends ea.d_2 {
+    DatabaseReference(List<String> base, String more) { super(base, more); }
+
+    public DatabaseReference child(String child) { return new DatabaseReference(path, child); }
+
+    public p7.j_2<DataSnapshot> get() {
+        p7.j_2<DataSnapshot> task = new p7.j_2<>();
+        task.setResult(new DataSnapshot(key(), ea.g_2.read(path)));
+        return task;
+    }
+
+    public void setValue(Object value) { m(value); }
+}

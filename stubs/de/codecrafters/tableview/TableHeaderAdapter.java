@@ -1,0 +1,20 @@
+// Stand-in for SortableTableView's TableHeaderAdapter (de.codecrafters.tableview), written for this project: builds the header cells.
+package de.codecrafters.tableview;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+public abstract class TableHeaderAdapter {
+    private final Context context;
+
+    public TableHeaderAdapter(Context context) {
+        this.context = context;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public abstract View getHeaderView(int columnIndex, ViewGroup parentView);
+}

@@ -1,0 +1,12 @@
+// Stand-in for blankj UtilCode's ThreadUtils (com.blankj.utilcode.util) under a plain name: runOnUiThread only.
+package threading;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class ThreadUtils {
+    public static void runOnUiThread(Runnable r) {
+        if (Looper.myLooper() == Looper.getMainLooper()) r.run();
+        else new Handler(Looper.getMainLooper()).post(r);
+    }
+}
