@@ -1,0 +1,237 @@
+package com.belrator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.label.LongLabels;
+
+import com.belrator.model.DoubleDayMatch;
+import com.belrator.model.FinalData;
+import com.belrator.model.FlashScoreDTO;
+
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Admin jobs 12, 13, 14, 16: AI chat, news editor, expert forecasts, results. */
+public class AdminJobsTest extends AppTest {
+    private static final String ROW = "{\"home\":\"Arsenal\",\"away\":\"Chelsea\",\"date\":\"2024-05-01\",\"time\":\"18:00\",\"detailLink\":\"link\"}";
+
+    @Test
+    public void aiChatEchoesQuestionAndFailsAtHiddenUrl() {
+        AIChatActivity chat = Robolectric.buildActivity(AIChatActivity.class).setup().get();
+        EditText query = chat.findViewById(R.id.idEdtQuery);
+        chat.findViewById(R.id.button_send).performClick();
+        assertEquals(1, ShadowToast.shownToastCount());
+        query.setText("Who wins tonight?");
+        chat.findViewById(R.id.button_send).performClick();
+        assertEquals("Who wins tonight?", text(chat.findViewById(R.id.idTVQuestion)));
+        assertEquals("", query.getText().toString());
+        query.setText("And the score?");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertEquals("And the score?", text(chat.findViewById(R.id.idTVQuestion)));
+        // both POSTs go through Volley to the hidden (empty) URL and end in its error delivery
+        assertTrue(waitFor(() -> ShadowLog.getLogsForTag("Volley").size() >= 2));
+        idle();
+        assertEquals("", text(chat.findViewById(R.id.idTVResponse)));
+        assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void expertListDeleteAndDoubleSyncThroughDetails() {
+        ea.g_2.c("").e("").m("7"); // the parser-count node: its path label is the root
+        DetailsActivity details = details();
+        Dialog dialog = openExpert(details);
+        assertEquals("Arsenal", text(dialog.findViewById(R.id.txtHome)));
+        assertEquals("Chelsea", text(dialog.findViewById(R.id.txtAway)));
+        assertEquals("7", text(dialog.findViewById(R.id.txtParsers)));
+        for (String odds : new String[] {"1.5", "9", "2.0"}) {
+            ((EditText) dialog.findViewById(R.id.txtTotalOdds)).setText(odds);
+            dialog.findViewById(R.id.btnSaveToSharedPref).performClick();
+        }
+        RecyclerView list = dialog.findViewById(R.id.expert_recyclerView);
+        assertEquals(3, list.getChildCount());
+        list.getChildAt(1).findViewById(R.id.img_delete).performClick();
+        assertEquals(2, list.getChildCount());
+        List<FinalData.Data> saved = App.instance.session.getItems();
+        assertEquals("1.5", saved.get(0).totalOdds);
+        assertEquals("2.0", saved.get(1).totalOdds);
+
+        dialog.findViewById(R.id.btn_send_notification_double).performClick();
+        idle();
+        List<ea.a_2> written = children(root());
+        assertEquals(1, written.size());
+        DoubleDayMatch both = written.get(0).g(DoubleDayMatch.class);
+        assertEquals("3.0", both.totalOdds);
+        assertEquals("Arsenal", both.home2);
+        assertEquals(written.get(0).d(), both.id);
+        assertTrue(App.instance.session.getItems().isEmpty());
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void expertAnalysisSingleSendRolloverAndParserWrite() {
+        DetailsActivity details = details();
+        Dialog dialog = openExpert(details);
+        ((EditText) dialog.findViewById(R.id.txtPrediction)).setText("1");
+        ((EditText) dialog.findViewById(R.id.txtAIAnalysis)).setText("Strong home form");
+        dialog.findViewById(R.id.btnSaveAIAnalysis).performClick(); // no local list: saves the form
+        idle();
+        assertFalse(dialog.isShowing());
+        List<ea.a_2> written = children(root());
+        assertEquals(1, written.size());
+        assertEquals("Strong home form", written.get(0).g(DoubleDayMatch.class).matchAnalysis);
+
+        dialog = openExpert(details);
+        dialog.findViewById(R.id.btnSaveToSharedPref).performClick();
+        dialog.findViewById(R.id.btn_send_notification).performClick();
+        idle();
+        assertEquals(2, children(root()).size());
+        assertTrue(App.instance.session.getItems().isEmpty());
+        assertFalse(dialog.isShowing());
+
+        dialog = openExpert(details);
+        ((EditText) dialog.findViewById(R.id.txtTotalOdds)).setText("2.5");
+        dialog.findViewById(R.id.btnSaveRollover).performClick(); // no id segment: replaces the root
+        idle();
+        DoubleDayMatch rollover = root().g(DoubleDayMatch.class);
+        assertEquals("Arsenal", rollover.home);
+        assertEquals("2.5", rollover.totalOdds);
+        assertFalse(dialog.isShowing());
+
+        dialog = openExpert(details);
+        ((EditText) dialog.findViewById(R.id.txtParsers)).setText(" 12 ");
+        dialog.findViewById(R.id.btnSaveParserNumber).performClick();
+        assertEquals("12", root().g(String.class));
+    }
+
+    @Test
+    public void expertErrorsToastAndWriteNothing() {
+        DetailsActivity details = details();
+        Dialog dialog = openExpert(details);
+        int toasts = ShadowToast.shownToastCount();
+        dialog.findViewById(R.id.btn_send_notification_double).performClick(); // no list
+        dialog.findViewById(R.id.btn_send_notification).performClick(); // no list in the handler
+        dialog.findViewById(R.id.btnSaveToSharedPref).performClick();
+        dialog.findViewById(R.id.btn_send_notification_double).performClick(); // one item, not two
+        ((EditText) dialog.findViewById(R.id.txtParsers)).setText("");
+        dialog.findViewById(R.id.btnSaveParserNumber).performClick();
+        idle();
+        assertEquals(toasts + 4, ShadowToast.shownToastCount());
+        assertNull(root().g(Object.class));
+        assertEquals(1, App.instance.session.getItems().size());
+        assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void editorEditsAndSendsBase64News() {
+        EditorActivity editor = Robolectric.buildActivity(EditorActivity.class).setup().get();
+        editor.editorView.setHtml("<p>Goal</p>");
+        editor.findViewById(R.id.text_fore_color).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // red
+        editor.findViewById(R.id.text_back_color).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(4); // yellow
+        String coloured = "<span style=\"background-color:#FFFF00\"><span style=\"color:#FF0000\"><p>Goal</p></span></span>";
+        assertEquals(coloured, editor.editorView.getHtml());
+        editor.findViewById(R.id.insert_table).performClick();
+        idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        editor.findViewById(R.id.insert_link).performClick();
+        idle();
+        AlertDialog linkDialog = ShadowAlertDialog.getLatestAlertDialog();
+        ViewGroup fields = (ViewGroup) shadowOf(linkDialog).getView();
+        ((EditText) fields.getChildAt(0)).setText("More");
+        ((EditText) fields.getChildAt(1)).setText("https://news.test/1");
+        linkDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        String table = coloured + "<table border=\"1\"><tr><td></td></tr></table>";
+        String html = table + "<a href=\"https://news.test/1\">More</a>";
+        assertEquals(html, editor.editorView.getHtml());
+        shadowOf(editor).clickMenuItem(R.id.action_undo);
+        assertEquals(table, editor.editorView.getHtml());
+        shadowOf(editor).clickMenuItem(R.id.action_redo);
+        shadowOf(editor).clickMenuItem(R.id.action_send);
+        assertEquals(Base64.getEncoder().encodeToString(html.getBytes()), root().g(String.class));
+    }
+
+    @Test
+    public void resultsFilterOpenDetailsAndCopy() {
+        FlashScore results = Robolectric.buildActivity(FlashScore.class).setup().get();
+        idle();
+        assertEquals(results.url, shadowOf(results.binding.webView).getLastLoadedUrl());
+        RecyclerView list = results.findViewById(R.id.recyclerView);
+        assertEquals(0, list.getChildCount()); // the hidden page never finishes, so nothing is parsed
+        List<FlashScoreDTO> rows = new ArrayList<>();
+        rows.add(new FlashScoreDTO("1", "Arsenal", "Chelsea", "2", "1", null, null, "o1", "h1", "a1", "s1"));
+        rows.add(new FlashScoreDTO("2", "Milan", "Inter", "0", "0", null, null, "o2", "h2", "a2", "s2"));
+        results.adapter.setItems(rows); // as showMatches hands over the parsed rows
+        ((EditText) results.findViewById(R.id.txt_search)).setText("INT");
+        assertTrue(waitFor(() -> list.getChildCount() == 1));
+        assertEquals("Milan", text(list.getChildAt(0).findViewById(R.id.results_home)));
+        list.getChildAt(0).performClick();
+
+        Intent next = shadowOf(results).getNextStartedActivity();
+        FlashScoreDetails details = Robolectric.buildActivity(FlashScoreDetails.class, next).setup().get();
+        idle();
+        assertEquals("h2", shadowOf(details.binding.webView1).getLastLoadedUrl());
+        assertEquals("s2", shadowOf(details.binding.webView4).getLastLoadedUrl());
+        details.binding.text1.setText("LAST HOME");
+        details.binding.text7.setText("PREVIEW");
+        details.findViewById(R.id.btnCopy).performClick();
+        ClipboardManager clipboard = details.getSystemService(ClipboardManager.class);
+        assertEquals("LAST HOME\n\n\nPREVIEW", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    // DetailsActivity with the extras of OneXTwoOddsFragment.onRowClicked (detail link, row JSON)
+    private static DetailsActivity details() {
+        Intent intent = new Intent(App.instance, DetailsActivity.class)
+                .putExtra(LongLabels.label(-40397428585227L), "link")
+                .putExtra(LongLabels.label(-40414608454411L), ROW);
+        return Robolectric.buildActivity(DetailsActivity.class, intent).setup().get();
+    }
+
+    // The admin button sits in the GONE layout_admin
+    private static Dialog openExpert(DetailsActivity details) {
+        details.findViewById(R.id.manage_expert_forecast).performClick();
+        idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static ea.a_2 root() {
+        ea.a_2[] snapshot = new ea.a_2[1];
+        ea.g_2.c("").e("").d().h(s -> snapshot[0] = s);
+        idle();
+        return snapshot[0];
+    }
+
+    private static List<ea.a_2> children(ea.a_2 node) {
+        List<ea.a_2> list = new ArrayList<>();
+        node.c().forEach(list::add);
+        return list;
+    }
+
+    private static String text(TextView view) {
+        return view.getText().toString();
+    }
+}
