@@ -11,8 +11,11 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.ViewGroup;
+
+import analytics.AnalyticsTracker;
 
 import app.label.LongLabels;
 
@@ -23,10 +26,13 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.PrintStream;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import notification.NotificationData;
 
@@ -36,7 +42,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNotificationManager;
 
+import types.DialogResult;
 import types.NotificationTypeFlag;
+
+import viewmodel.MatchViewModel;
 
 public class PushJobsTest extends AppTest {
     private static final String ALL = NotificationTypeFlag.ALL.toString(), SESSION = NotificationTypeFlag.SESSION.toString(),
@@ -177,5 +186,29 @@ public class PushJobsTest extends AppTest {
 
     private static ShadowNotificationManager notifications() {
         return shadowOf((NotificationManager) App.instance.getSystemService(Context.NOTIFICATION_SERVICE));
+    }
+
+    // B6: the tracker and saveResult hand on to the three senders, whose hidden URL fails and is printed.
+    @Test
+    public void reportsAreSentAndTheirFailureLogged() {
+        ByteArrayOutputStream err = new ByteArrayOutputStream();
+        PrintStream old = System.err;
+        System.setErr(new PrintStream(err, true));
+        try {
+            AnalyticsTracker.getInstance().track("PREMIUM_20");
+            AnalyticsTracker.getInstance().trackPurchase("purchase");
+            AnalyticsTracker.getInstance().track("PGI+", "key");
+            new MatchViewModel().saveResult(DialogResult.SINGLE_DAY);
+            AtomicBoolean done = new AtomicBoolean();
+            AsyncTask.execute(() -> done.set(true));
+            assertTrue(waitFor(done::get));
+        } finally {
+            System.setErr(old);
+        }
+        String log = err.toString();
+        for (String sender : new String[]{"PingReporter.sendPing", "EventReporter.sendReport", "StatusReporter.sendStatus"}) {
+            assertTrue(sender, log.contains(sender + "("));
+        }
+        assertEquals(4, log.split("MalformedURLException", -1).length - 1);
     }
 }
