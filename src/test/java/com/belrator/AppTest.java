@@ -1,8 +1,10 @@
 package com.belrator;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Looper;
 
 import billing.StoreBillingClient;
@@ -13,6 +15,7 @@ import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -72,5 +75,12 @@ public abstract class AppTest {
             }
         }
         return false;
+    }
+
+    /** Waits until the AsyncTask work started so far has ended (AsyncTask.execute runs it in order). */
+    protected static void backgroundDone() {
+        AtomicBoolean done = new AtomicBoolean();
+        AsyncTask.execute(() -> done.set(true));
+        assertTrue(waitFor(done::get));
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -23,7 +22,6 @@ import com.google.firebase.auth.FirebaseAuth;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import odds.BttsOddsFragment;
 import odds.OneXTwoOddsFragment;
@@ -74,13 +72,6 @@ public class OddsJobsTest extends AppTest {
         for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 20}, {MotionEvent.ACTION_MOVE, 320}, {MotionEvent.ACTION_UP, 320}}) {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
         }
-    }
-
-    // Waits until the background scrapes started so far have ended (AsyncTask.execute runs them in order).
-    static void scrapesDone() {
-        AtomicBoolean done = new AtomicBoolean();
-        AsyncTask.execute(() -> done.set(true));
-        assertTrue(waitFor(done::get));
     }
 
     @Test
@@ -141,7 +132,7 @@ public class OddsJobsTest extends AppTest {
         for (int id : labels) shown.append(((TextView) details.findViewById(id)).getText()).append(' ');
         assertEquals("48 27 25 55 45 60 40 ", shown.toString());
         // The scrape's URL is hidden: it fails without a report, the content stays hidden.
-        scrapesDone();
+        backgroundDone();
         assertEquals(View.INVISIBLE, details.binding.constraintLayout.getVisibility());
         assertEquals("", details.binding.lblHome.getText().toString());
     }
@@ -157,7 +148,7 @@ public class OddsJobsTest extends AppTest {
         assertEquals("Roma", ((TextView) dialog.findViewById(R.id.lbl_home1)).getText().toString());
         assertEquals("Lazio", ((TextView) dialog.findViewById(R.id.lbl_away1)).getText().toString());
         // The scrape's connection needs a hidden protocol name: it ends before any request, the dialog stays.
-        scrapesDone();
+        backgroundDone();
         assertTrue(dialog.isShowing());
     }
 

@@ -11,7 +11,6 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -32,7 +31,6 @@ import java.io.FileOutputStream;
 import java.io.PrintStream;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import notification.NotificationData;
 
@@ -199,9 +197,7 @@ public class PushJobsTest extends AppTest {
             AnalyticsTracker.getInstance().trackPurchase("purchase");
             AnalyticsTracker.getInstance().track("PGI+", "key");
             new MatchViewModel().saveResult(DialogResult.SINGLE_DAY);
-            AtomicBoolean done = new AtomicBoolean();
-            AsyncTask.execute(() -> done.set(true));
-            assertTrue(waitFor(done::get));
+            backgroundDone();
         } finally {
             System.setErr(old);
         }
