@@ -2,7 +2,6 @@
 package r1;
 
 import android.content.res.XmlResourceParser;
-import android.util.AttributeSet;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -14,6 +13,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class j_2 {
+    private static final String ANDROID = "http://schemas.android.com/apk/res/android",
+            APP = "http://schemas.android.com/apk/res-auto";
     private final FragmentActivity activity;
     private final int hostId;
     private final Map<Integer, String> destinations = new HashMap<>();
@@ -26,19 +27,14 @@ public class j_2 {
         try (XmlResourceParser graph = activity.getResources().getXml(host.navGraph)) {
             for (int event = graph.next(); event != XmlPullParser.END_DOCUMENT; event = graph.next()) {
                 if (event != XmlPullParser.START_TAG) continue;
-                int startAt = find(graph, "startDestination"), nameAt = find(graph, "name");
-                if (start == 0 && startAt >= 0) start = graph.getAttributeResourceValue(startAt, 0);
-                if (nameAt >= 0) destinations.put(graph.getAttributeResourceValue(find(graph, "id"), 0), graph.getAttributeValue(nameAt));
+                if (start == 0) start = graph.getAttributeResourceValue(APP, "startDestination", 0);
+                String name = graph.getAttributeValue(ANDROID, "name");
+                if (name != null) destinations.put(graph.getAttributeResourceValue(ANDROID, "id", 0), name);
             }
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
         navigate(start);
-    }
-
-    private static int find(AttributeSet attrs, String name) {
-        for (int i = 0; i < attrs.getAttributeCount(); i++) if (name.equals(attrs.getAttributeName(i))) return i;
-        return -1;
     }
 
     public int getCurrentDestinationId() {

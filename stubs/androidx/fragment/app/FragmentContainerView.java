@@ -10,7 +10,6 @@ public class FragmentContainerView extends FrameLayout {
 
     public FragmentContainerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        for (int i = 0; i < attrs.getAttributeCount(); i++)
-            if ("navGraph".equals(attrs.getAttributeName(i))) navGraph = attrs.getAttributeResourceValue(i, 0);
+        navGraph = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "navGraph", 0);
     }
 }

@@ -22,9 +22,7 @@ public class BottomNavigationView extends LinearLayout {
     public BottomNavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
         menu = new PopupMenu(context, this).getMenu();
-        for (int i = 0; i < attrs.getAttributeCount(); i++)
-            if ("menu".equals(attrs.getAttributeName(i)))
-                new MenuInflater(context).inflate(attrs.getAttributeResourceValue(i, 0), menu);
+        new MenuInflater(context).inflate(attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "menu", 0), menu);
         for (int i = 0; i < menu.size(); i++) {
             MenuItem item = menu.getItem(i);
             TextView tab = new TextView(context);
