@@ -153,9 +153,7 @@ public class DetailsActivity extends AppCompatActivity {
     }
 
     public void setupClickListeners() {
-        App.getInstance().auth.getCurrentUser();
-        // The admin layout is always hidden here.
-        binding.layoutAdmin.setVisibility(View.GONE);
+        binding.layoutAdmin.setVisibility(App.getInstance().auth.getCurrentUser() != null ? View.VISIBLE : View.GONE);
 
         binding.chatGpt.setOnClickListener(this::onAiChatClick);
         binding.manageExpertForecast.setOnClickListener(this::onBetClick);

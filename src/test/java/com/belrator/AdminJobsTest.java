@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -22,6 +24,7 @@ import app.label.LongLabels;
 import com.belrator.model.DoubleDayMatch;
 import com.belrator.model.FinalData;
 import com.belrator.model.FlashScoreDTO;
+import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.ArrayList;
 import java.util.Base64;
@@ -40,7 +43,7 @@ public class AdminJobsTest extends AppTest {
 
     @Test
     public void aiChatEchoesQuestionAndFailsAtHiddenUrl() {
-        AIChatActivity chat = Robolectric.buildActivity(AIChatActivity.class).setup().get();
+        AIChatActivity chat = open(R.id.chat_gpt, AIChatActivity.class);
         EditText query = chat.findViewById(R.id.idEdtQuery);
         chat.findViewById(R.id.button_send).performClick();
         assertEquals(1, ShadowToast.shownToastCount());
@@ -146,7 +149,7 @@ public class AdminJobsTest extends AppTest {
 
     @Test
     public void editorEditsAndSendsBase64News() {
-        EditorActivity editor = Robolectric.buildActivity(EditorActivity.class).setup().get();
+        EditorActivity editor = open(R.id.notification, EditorActivity.class);
         editor.editorView.setHtml("<p>Goal</p>");
         editor.findViewById(R.id.text_fore_color).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // red
@@ -177,7 +180,7 @@ public class AdminJobsTest extends AppTest {
 
     @Test
     public void resultsFilterOpenDetailsAndCopy() {
-        FlashScore results = Robolectric.buildActivity(FlashScore.class).setup().get();
+        FlashScore results = open(R.id.matchSummary, FlashScore.class);
         idle();
         assertEquals(results.url, shadowOf(results.binding.webView).getLastLoadedUrl());
         RecyclerView list = results.findViewById(R.id.recyclerView);
@@ -203,19 +206,36 @@ public class AdminJobsTest extends AppTest {
         assertEquals("LAST HOME\n\n\nPREVIEW", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    // DetailsActivity with the extras of OneXTwoOddsFragment.onRowClicked (detail link, row JSON)
+    // A signed-in admin's DetailsActivity with the extras of OneXTwoOddsFragment.onRowClicked (detail link, row JSON)
     private static DetailsActivity details() {
+        FirebaseAuth.registerAccount("admin@belrator.test", "secret");
+        App.instance.auth.h("admin@belrator.test", "secret");
         Intent intent = new Intent(App.instance, DetailsActivity.class)
                 .putExtra(LongLabels.label(-40397428585227L), "link")
                 .putExtra(LongLabels.label(-40414608454411L), ROW);
         return Robolectric.buildActivity(DetailsActivity.class, intent).setup().get();
     }
 
-    // The admin button sits in the GONE layout_admin
-    private static Dialog openExpert(DetailsActivity details) {
-        details.findViewById(R.id.manage_expert_forecast).performClick();
+    // Taps an admin button, which layout_admin shows to the signed-in admin
+    private static void tap(DetailsActivity details, int button) {
+        assertEquals(View.VISIBLE, details.binding.layoutAdmin.getVisibility());
+        assertEquals(View.VISIBLE, details.findViewById(button).getVisibility());
+        details.findViewById(button).performClick();
         idle();
+    }
+
+    private static Dialog openExpert(DetailsActivity details) {
+        tap(details, R.id.manage_expert_forecast);
         return ShadowDialog.getLatestDialog();
+    }
+
+    // The screen that an admin button of the details starts
+    private static <T extends Activity> T open(int button, Class<T> screen) {
+        DetailsActivity details = details();
+        tap(details, button);
+        Intent next = shadowOf(details).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
     }
 
     private static ea.a_2 root() {
