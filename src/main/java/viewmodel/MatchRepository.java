@@ -81,14 +81,16 @@ public class MatchRepository {
         MAIN.post(() -> publish(new UiEvent(UiEvent.Type.LOADING, null, () -> cancelled.set(true))));
         load("data.json", (body, error) -> {
             if (cancelled.get()) return;
+            FinalData.DataResponse response;
             try {
                 if (error != null) throw error;
-                FinalData.DataResponse response = new ub.e_2().i(body, FinalData.DataResponse.class);
-                last = response;
-                publish(new UiEvent(UiEvent.Type.SUCCESS, response, null));
+                response = new ub.e_2().i(body, FinalData.DataResponse.class);
             } catch (Exception e) {
                 publish(new UiEvent(UiEvent.Type.ERROR, e, null));
+                return;
             }
+            last = response;
+            publish(new UiEvent(UiEvent.Type.SUCCESS, response, null));
         });
     }
 }

@@ -13,15 +13,17 @@ public class MenuViewModel extends ViewModel {
 
     public MenuViewModel() {
         MatchRepository.load("version.json", (body, error) -> {
+            boolean newer;
             try {
                 if (error != null) throw error;
                 Version version = new ub.e_2().i(body, Version.class);
                 String installed = App.instance.getPackageManager()
                         .getPackageInfo(App.instance.getPackageName(), 0).versionName;
-                updateRequired.setValue(isNewer(version.version, installed));
+                newer = isNewer(version.version, installed);
             } catch (Exception e) {
-                updateRequired.setValue(false);
+                newer = false;
             }
+            updateRequired.setValue(newer);
         });
     }
 

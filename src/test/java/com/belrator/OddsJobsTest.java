@@ -94,7 +94,8 @@ public class OddsJobsTest extends AppTest {
         assertEquals("Roma Benfica Arsenal", cell(t, 0, 1) + " " + cell(t, 1, 1) + " " + cell(t, 2, 1));
 
         serve("data.json", "{\"last_refresh\":\"2025-05-11 09:00\",\"data\":[{\"home\":\"Inter\",\"away\":\"Milan\","
-                + "\"final_percent1\":50,\"bestOdd1\":\"1.9\",\"bestOddX\":\"3.5\",\"bestOdd2\":\"4.0\"}]}");
+                + "\"final_percent1\":50,\"bestOdd1\":\"1.9\",\"bestOddX\":\"3.5\",\"bestOdd2\":\"4.0\","
+                + "\"odds_gg_y\":\"1.8\",\"odds_gg_n\":\"2.0\",\"best_over\":\"1.7\",\"best_under\":\"2.1\"}]}");
         swipe(t);
         assertEquals(View.VISIBLE, t.getChildAt(1).getVisibility());
         assertTrue(waitFor(() -> rows(t).getChildCount() == 1 && t.getChildAt(1).getVisibility() == View.GONE));
@@ -122,6 +123,7 @@ public class OddsJobsTest extends AppTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(DetailsActivity.class.getName(), intent.getComponent().getClassName());
         DetailsActivity details = Robolectric.buildActivity(DetailsActivity.class, intent).setup().get();
+        assertEquals(View.GONE, details.binding.layoutAdmin.getVisibility()); // signed out: no admin tools
         assertEquals(48, details.binding.progress1x2.getProgress());
         assertEquals(75, details.binding.progress1x2.getSecondaryProgress());
         assertEquals(55, details.binding.progressBtts.getProgress());
