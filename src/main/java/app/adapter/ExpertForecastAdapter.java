@@ -84,12 +84,18 @@ public class ExpertForecastAdapter extends RecyclerView.Adapter<ExpertForecastAd
             e.printStackTrace();
         }
 
-        // Only history matches change the title, frame and side images.
+        // History matches change the title, frame and side images; other matches get the row's own
+        // back, as a recycled row may have shown a history match.
         if (matchesLocal.get(pos).isHistoryMatch()) {
             holder.forecastTitleLabel.setText(LongLabels.label(-14047804224267L));
             holder.rowLayout.setBackground(ResourceUtils.getDrawable(holder.itemView.getContext(), R.drawable.menu_frame_top_grey));
             holder.leftImage.setVisibility(View.INVISIBLE);
             holder.rightImage.setVisibility(View.INVISIBLE);
+        } else {
+            holder.forecastTitleLabel.setText("");
+            holder.rowLayout.setBackground(ResourceUtils.getDrawable(holder.itemView.getContext(), R.drawable.bg_row));
+            holder.leftImage.setVisibility(View.VISIBLE);
+            holder.rightImage.setVisibility(View.VISIBLE);
         }
 
         Glide.with(holder.homeImage.getContext()).load(matchesLocal.get(pos).flagUrlHome).apply(new RequestOptions().override(64, 64)).into(holder.homeImage);

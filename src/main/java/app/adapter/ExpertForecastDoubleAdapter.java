@@ -73,9 +73,10 @@ public class ExpertForecastDoubleAdapter extends RecyclerView.Adapter<ExpertFore
         holder.predictionsLabel.setText(matchesLocal.get(pos).prediction);
         holder.predictions2Label.setText(matchesLocal.get(pos).prediction2);
 
-        // The total odds text is parsed as a double and formatted with the labelled pattern. If
-        // the text is null or not numeric, the exception is only printed. The label then keeps
-        // whatever text it already had, which on a recycled row comes from a previous bind.
+        // The raw total odds text is set first, so it stays visible if parsing below fails and a
+        // recycled row never keeps a previous match's total. A number is formatted with the
+        // labelled pattern.
+        holder.totalOddsLabel.setText(matchesLocal.get(pos).totalOdds);
         try {
             double result = Double.parseDouble(matchesLocal.get(pos).getTotalOdds());
             DecimalFormat decimalFormat = new DecimalFormat(LongLabels.label(-13751451480843L));
@@ -85,12 +86,18 @@ public class ExpertForecastDoubleAdapter extends RecyclerView.Adapter<ExpertFore
             e.printStackTrace();
         }
 
-        // Only history matches change the title, the grey frame and the side-image visibility.
+        // History matches change the title, the grey frame and the side-image visibility; other
+        // matches get the row's own back, as a recycled row may have shown a history match.
         if (matchesLocal.get(pos).isHistoryMatch()) {
             holder.forecastTitleLabel.setText(LongLabels.label(-13828760892171L));
             holder.rowLayout.setBackground(ResourceUtils.getDrawable(holder.itemView.getContext(), R.drawable.menu_frame_top_grey));
             holder.leftImage.setVisibility(View.INVISIBLE);
             holder.rightImage.setVisibility(View.INVISIBLE);
+        } else {
+            holder.forecastTitleLabel.setText("");
+            holder.rowLayout.setBackground(ResourceUtils.getDrawable(holder.itemView.getContext(), R.drawable.bg_row));
+            holder.leftImage.setVisibility(View.VISIBLE);
+            holder.rightImage.setVisibility(View.VISIBLE);
         }
 
         // Four flags, 64x64 px each. A later load into the same ImageView replaces an earlier one

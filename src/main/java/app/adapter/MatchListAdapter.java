@@ -254,7 +254,7 @@ public class MatchListAdapter extends CellDataAdapter<FinalData.Data> {
         t3.setEllipsize(TextUtils.TruncateAt.END);
         t3.setSingleLine(true);
         t3.setSingleLine();
-        t3.setTypeface(null, Typeface.BOLD);
+        t3.setTypeface(t3.getTypeface(), Typeface.BOLD);
         linearLayout2.addView(t3);
 
         return linearLayout2;

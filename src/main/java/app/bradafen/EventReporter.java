@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -46,7 +47,7 @@ public class EventReporter {
         // The pattern is a regular expression applied to the whole serialized body.
         String urlParameters = postData.toString().replaceAll(LongLabels.label(-49262241084171L), LongLabels.label(-49275125986059L));
 
-        HttpURLConnection connection;
+        HttpURLConnection connection = null;
 
         try {
             URL url = new URL(targetUrl);
@@ -58,9 +59,8 @@ public class EventReporter {
             connection.setDoOutput(true);
 
             DataOutputStream wr = new DataOutputStream(connection.getOutputStream());
-            // Only the low byte of each char is sent, so characters above U+00FF in eventName or
-            // param are altered.
-            wr.writeBytes(urlParameters);
+            // The body is sent as UTF-8, so no character is altered.
+            wr.write(urlParameters.getBytes(StandardCharsets.UTF_8));
 
             wr.flush();
             wr.close();
@@ -81,6 +81,11 @@ public class EventReporter {
         } catch (IOException e) {
             // Failures are printed only, so an unsent report is not retried.
             e.printStackTrace();
+        } finally {
+            // Releases the connection on the error path too.
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 

@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -45,7 +46,7 @@ public class PingReporter {
         // replaced.
         String urlParameters = postData.toString().replaceAll(LongLabels.label(-51018882708235L), LongLabels.label(-51031767610123L));
 
-        HttpURLConnection connection;
+        HttpURLConnection connection = null;
 
         try {
             URL url = new URL(targetUrl);
@@ -57,9 +58,8 @@ public class PingReporter {
             connection.setDoOutput(true);
 
             DataOutputStream wr = new DataOutputStream(connection.getOutputStream());
-            // writeBytes drops the high byte of each char, so non-Latin-1 text in dialogStatus is
-            // altered.
-            wr.writeBytes(urlParameters);
+            // The body is sent as UTF-8, so no character is altered.
+            wr.write(urlParameters.getBytes(StandardCharsets.UTF_8));
 
             wr.flush();
             wr.close();
@@ -79,6 +79,11 @@ public class PingReporter {
             br.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            // Releases the connection on the error path too.
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 

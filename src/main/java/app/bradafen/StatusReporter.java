@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -54,7 +55,7 @@ public class StatusReporter {
         // replaceAll treats its first argument as a regular expression, not literal text.
         String urlParameters = postData.toString().replaceAll(LongLabels.label(-47591498806027L), LongLabels.label(-47604383707915L));
 
-        HttpURLConnection connection;
+        HttpURLConnection connection = null;
 
         try {
             URL url = new URL(targetUrl);
@@ -66,9 +67,8 @@ public class StatusReporter {
             connection.setDoOutput(true);
 
             DataOutputStream wr = new DataOutputStream(connection.getOutputStream());
-            // writeBytes keeps only the low 8 bits of each char, so characters above U+00FF are
-            // altered in the body.
-            wr.writeBytes(urlParameters);
+            // The body is sent as UTF-8, so no character is altered.
+            wr.write(urlParameters.getBytes(StandardCharsets.UTF_8));
 
             wr.flush();
             wr.close();
@@ -89,6 +89,11 @@ public class StatusReporter {
         } catch (IOException e) {
             // Network failures are only printed, and the caller receives no result either way.
             e.printStackTrace();
+        } finally {
+            // Releases the connection on the error path too.
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 

@@ -73,14 +73,13 @@ public class UiUtils {
         String base64 = "";
         byte[] byteData = data.getBytes();
 
-        // The two encoders differ: android.util.Base64 DEFAULT inserts line breaks every 76
-        // characters and a trailing newline, while java.util.Base64 adds none. Long input
-        // therefore encodes differently on either side of API 26.
+        // java.util.Base64 needs API 26; below it android.util.Base64 with NO_WRAP gives the same
+        // text, with no line breaks.
         if(Build.VERSION.SDK_INT >= 26) {
             base64 = java.util.Base64.getEncoder().encodeToString(byteData);
 
         } else {
-            base64 = android.util.Base64.encodeToString(byteData, android.util.Base64.DEFAULT);
+            base64 = android.util.Base64.encodeToString(byteData, android.util.Base64.NO_WRAP);
         }
 
         return base64;

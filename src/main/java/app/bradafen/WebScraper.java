@@ -52,8 +52,9 @@ public class WebScraper {
         @Override
         public void onPageFinished(WebView view, String url) {
             // onPageFinished can fire before loading is complete; only a page at progress 100
-            // schedules the follow-up load, 400 ms later.
-            if (view.getProgress() == 100) {
+            // schedules the follow-up load, 400 ms later. pageUrl's own finish schedules none, so
+            // it is not reloaded over and over.
+            if (view.getProgress() == 100 && !pageUrl.equals(url)) {
 
                 new Handler().postDelayed(() -> {
                     loadPage(view);
@@ -102,9 +103,8 @@ public class WebScraper {
                     .d(LongLabels.label(-45585749078795L))
                     .get();
             } catch (IOException ex) {
-                // Only the exact class matches, so a subclass of SocketTimeoutException does not
-                // trigger onFailure. Every IOException is rethrown and then caught by the outer
-                // catch, so no matches are reported.
+                // Only the exact class matches here. Every IOException is rethrown and then caught
+                // by the outer catch, so no matches are reported.
                 if (ex.getClass().equals(SocketTimeoutException.class)) {
                     progressListener.onFailure();
                     System.out.println(LongLabels.label(-45637288686347L));
@@ -126,6 +126,10 @@ public class WebScraper {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            // Any other failure is reported too; a timeout already was.
+            if (ex.getCause() == null || !ex.getCause().getClass().equals(SocketTimeoutException.class)) {
+                progressListener.onFailure();
+            }
         }
     }
 

@@ -163,9 +163,14 @@ public class AddExpertForecastDialog {
                         doubleExpertData.away2 = data2.away;
                         doubleExpertData.imgHome2 = data2.imgHome;
                         doubleExpertData.imgAway2 = data2.imgAway;
-                        // Multiplies the two odds, e.g. "1.5" and "2.0" give "3.0". A non-numeric
-                        // totalOdds throws NumberFormatException.
-                        doubleExpertData.totalOdds = String.valueOf(Double.parseDouble(data1.totalOdds) * Double.parseDouble(data2.totalOdds));
+                        // Multiplies the two odds, e.g. "1.5" and "2.0" give "3.0". An empty or
+                        // non-numeric totalOdds shows a toast and saves nothing.
+                        try {
+                            doubleExpertData.totalOdds = String.valueOf(Double.parseDouble(data1.totalOdds) * Double.parseDouble(data2.totalOdds));
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(activity, R.string.total_odds_not_number, Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         itemsToSave.add(doubleExpertData);
                         // Only the single combined entry is passed to saveItems.
                         App.instance.session.saveItems(itemsToSave);
@@ -224,22 +229,24 @@ public class AddExpertForecastDialog {
     }
 
     /**
-     * Saves through saveSingleDayMatches, then dismisses the dialog.
+     * Adds the edited item to the session list (a new list if there is none), saves them through
+     * saveSingleDayMatches, then dismisses the dialog.
      */
     public static void saveAiAnalysis(FinalData.Data data, EditText txtPrediction, EditText txtTotalOdds, EditText txtDate, EditText txtHome,
                                     EditText txtAway, EditText txtAIAnalysis, DialogDismisser dismisser, Dialog dialog, View v) {
         List<FinalData.Data> itemsToSave = App.instance.session.getItems();
         if (itemsToSave == null) {
             itemsToSave = new ArrayList<>();
-            data.predictions = String.valueOf(txtPrediction.getText());
-            data.totalOdds = String.valueOf(txtTotalOdds.getText());
-            data.Id = String.valueOf(UUID.randomUUID());
-            data.date = String.valueOf(txtDate.getText());
-            data.home = String.valueOf(txtHome.getText());
-            data.away = String.valueOf(txtAway.getText());
-            data.matchAnalysis = String.valueOf(txtAIAnalysis.getText());
-            itemsToSave.add(data);
         }
+
+        data.predictions = String.valueOf(txtPrediction.getText());
+        data.totalOdds = String.valueOf(txtTotalOdds.getText());
+        data.Id = String.valueOf(UUID.randomUUID());
+        data.date = String.valueOf(txtDate.getText());
+        data.home = String.valueOf(txtHome.getText());
+        data.away = String.valueOf(txtAway.getText());
+        data.matchAnalysis = String.valueOf(txtAIAnalysis.getText());
+        itemsToSave.add(data);
 
         MatchSync sync = new MatchSync();
         sync.saveSingleDayMatches(itemsToSave);

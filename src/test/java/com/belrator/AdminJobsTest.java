@@ -45,8 +45,9 @@ public class AdminJobsTest extends AppTest {
     public void aiChatEchoesQuestionAndFailsAtHiddenUrl() {
         AIChatActivity chat = open(R.id.chat_gpt, AIChatActivity.class);
         EditText query = chat.findViewById(R.id.idEdtQuery);
+        int toasts = ShadowToast.shownToastCount();
         chat.findViewById(R.id.button_send).performClick();
-        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
         query.setText("Who wins tonight?");
         chat.findViewById(R.id.button_send).performClick();
         assertEquals("Who wins tonight?", text(chat.findViewById(R.id.idTVQuestion)));
@@ -58,7 +59,7 @@ public class AdminJobsTest extends AppTest {
         assertTrue(waitFor(() -> ShadowLog.getLogsForTag("Volley").size() >= 2));
         idle();
         assertEquals("", text(chat.findViewById(R.id.idTVResponse)));
-        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
     }
 
     @Test
@@ -115,6 +116,15 @@ public class AdminJobsTest extends AppTest {
         assertFalse(dialog.isShowing());
 
         dialog = openExpert(details);
+        dialog.findViewById(R.id.btnSaveToSharedPref).performClick();
+        ((EditText) dialog.findViewById(R.id.txtAIAnalysis)).setText("Late goals");
+        dialog.findViewById(R.id.btnSaveAIAnalysis).performClick(); // a local list: saves it and the form
+        idle();
+        written = children(root());
+        assertEquals(4, written.size());
+        assertTrue(written.stream().anyMatch(w -> "Late goals".equals(w.g(DoubleDayMatch.class).matchAnalysis)));
+
+        dialog = openExpert(details);
         ((EditText) dialog.findViewById(R.id.txtTotalOdds)).setText("2.5");
         dialog.findViewById(R.id.btnSaveRollover).performClick(); // no id segment: replaces the root
         idle();
@@ -140,10 +150,13 @@ public class AdminJobsTest extends AppTest {
         dialog.findViewById(R.id.btn_send_notification_double).performClick(); // one item, not two
         ((EditText) dialog.findViewById(R.id.txtParsers)).setText("");
         dialog.findViewById(R.id.btnSaveParserNumber).performClick();
+        dialog.findViewById(R.id.btnSaveToSharedPref).performClick();
+        dialog.findViewById(R.id.btn_send_notification_double).performClick(); // two items, no odds
         idle();
-        assertEquals(toasts + 4, ShadowToast.shownToastCount());
+        assertEquals(toasts + 5, ShadowToast.shownToastCount());
+        assertEquals(App.instance.getString(R.string.total_odds_not_number), ShadowToast.getTextOfLatestToast());
         assertNull(root().g(Object.class));
-        assertEquals(1, App.instance.session.getItems().size());
+        assertEquals(2, App.instance.session.getItems().size());
         assertTrue(dialog.isShowing());
     }
 
@@ -213,7 +226,10 @@ public class AdminJobsTest extends AppTest {
         Intent intent = new Intent(App.instance, DetailsActivity.class)
                 .putExtra(LongLabels.label(-40397428585227L), "link")
                 .putExtra(LongLabels.label(-40414608454411L), ROW);
-        return Robolectric.buildActivity(DetailsActivity.class, intent).setup().get();
+        DetailsActivity details = Robolectric.buildActivity(DetailsActivity.class, intent).setup().get();
+        backgroundDone(); // the scrape fails at the hidden URL and toasts
+        idle();
+        return details;
     }
 
     // Taps an admin button, which layout_admin shows to the signed-in admin

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.belrator.model.DoubleDayMatch;
@@ -16,11 +17,14 @@ import com.belrator.model.DoubleDayMatch;
 import java.text.ParseException;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import app.adapter.ExpertForecastAdapter;
+import app.adapter.ExpertForecastDoubleAdapter;
 import app.bradafen.UiUtils;
 import app.label.LongLabels;
 import types.DialogResult;
@@ -85,6 +89,30 @@ public class ForecastJobsTest extends AppTest {
         assertThrows(IllegalStateException.class, AppTest::idle);
         idle();
         assertEquals(View.VISIBLE, controller.get().findViewById(R.id.layout_no_forecast).getVisibility());
+    }
+
+    @Test
+    public void expertRowRecycledFromHistoryMatchGetsNormalStyling() {
+        DoubleDayMatch history = new DoubleDayMatch("1", "Home A", "Away A", "d1", "1X", null, null, "", "WON", null, null, "1.85");
+        history.setHistoryMatch(true);
+        List<DoubleDayMatch> matches = List.of(history, new DoubleDayMatch("2", "Home B", "Away B", "d3", "X", null, null, "", "LOST", null, null, "2.5"));
+        ViewGroup parent = new FrameLayout(App.instance);
+        ExpertForecastAdapter single = new ExpertForecastAdapter();
+        single.addMatches(matches);
+        ExpertForecastAdapter.ExpertForecastViewHolder row = single.onCreateViewHolder(parent, 0);
+        single.onBindViewHolder(row, 0);
+        assertEquals(View.INVISIBLE, row.leftImage.getVisibility());
+        single.onBindViewHolder(row, 1);
+        assertEquals(View.VISIBLE, row.leftImage.getVisibility());
+        assertEquals(View.VISIBLE, row.rightImage.getVisibility());
+
+        ExpertForecastDoubleAdapter doubles = new ExpertForecastDoubleAdapter();
+        doubles.addMatches(matches);
+        ExpertForecastDoubleAdapter.ExpertForecastDoubleViewHolder pair = doubles.onCreateViewHolder(parent, 0);
+        doubles.onBindViewHolder(pair, 0);
+        doubles.onBindViewHolder(pair, 1);
+        assertEquals(View.VISIBLE, pair.leftImage.getVisibility());
+        assertEquals(View.VISIBLE, pair.rightImage.getVisibility());
     }
 
     private static String entry(String home, int stake1, int stakeX, int stake2) {

@@ -133,7 +133,7 @@ public class OddsJobsTest extends AppTest {
         StringBuilder shown = new StringBuilder();
         for (int id : labels) shown.append(((TextView) details.findViewById(id)).getText()).append(' ');
         assertEquals("48 27 25 55 45 60 40 ", shown.toString());
-        // The scrape's URL is hidden: it fails without a report, the content stays hidden.
+        // The scrape's URL is hidden: it fails (a toast tells), the content stays hidden.
         backgroundDone();
         assertEquals(View.INVISIBLE, details.binding.constraintLayout.getVisibility());
         assertEquals("", details.binding.lblHome.getText().toString());
