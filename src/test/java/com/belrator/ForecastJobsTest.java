@@ -79,10 +79,9 @@ public class ForecastJobsTest extends AppTest {
         Intent intent = new Intent(App.instance, ExpertForecastActivityMain.class)
                 .putExtra(LongLabels.label(-33057329476363L), DialogResult.DASHBOARD_TAB.toString());
         ActivityController<ExpertForecastActivityMain> controller = Robolectric.buildActivity(ExpertForecastActivityMain.class, intent);
-        // The start tab (singles) is built first: with no dates it reads sorted.get(-1), and its
-        // today callback then finds itself detached (requireActivity).
-        assertThrows(IndexOutOfBoundsException.class, controller::setup);
-        assertThrows(IllegalStateException.class, AppTest::idle);
+        // The start tab (singles) is built first: with no dates it loads no history, and its today
+        // callback, though the tab is already left, ends without a crash.
+        controller.setup();
         idle();
         assertEquals(View.VISIBLE, controller.get().findViewById(R.id.layout_no_forecast).getVisibility());
     }
@@ -95,7 +94,7 @@ public class ForecastJobsTest extends AppTest {
     public void moneyWayPollsEvery20sAndBindsOnlyStakesAbove20000() throws Exception {
         serve("moneyway-1.json", "{\"\":2}", "moneyway-2.json", "{\"\":[" + entry("Low", 20000, 100, 5000) + "]}");
         ActivityController<ExpertForecastActivityMain> controller = Robolectric.buildActivity(ExpertForecastActivityMain.class);
-        assertThrows(IndexOutOfBoundsException.class, controller::setup);
+        controller.setup();
         idle();
         ExpertForecastActivityMain activity = controller.get();
         activity.findViewById(R.id.navigation_money_way).performClick();

@@ -229,7 +229,8 @@ public final class DoubleTicketFragment extends Fragment implements ItemActionLi
             }
 
             adapter.addMatches(currentMatches);
-            UiUtils.hideLoadingDialog(C1());
+            // x() is null once the fragment has left its activity; then nothing is hidden.
+            UiUtils.hideLoadingDialog(x());
 
             EventLog.logClick(label(-3593853825803L), label(-3632508531467L) + currentMatchSnapshot.f());
 
@@ -243,7 +244,7 @@ public final class DoubleTicketFragment extends Fragment implements ItemActionLi
     private static void handleLoadError(DoubleTicketFragment fragment, Exception e) {
         EventLog.logScreen(label(-5402035057419L), label(-5440689763083L) + e);
 
-        UiUtils.hideLoadingDialog(fragment.C1());
+        UiUtils.hideLoadingDialog(fragment.x());
     }
 
 }

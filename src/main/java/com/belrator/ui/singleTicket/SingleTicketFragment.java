@@ -122,8 +122,11 @@ public final class SingleTicketFragment extends Fragment implements ItemActionLi
             for (String item : sorted) {
                 EventLog.logEvent(LongLabels. label(-5947495904011L), item);
             }
-            // This requires at least one date, and at least two when the latest is today, because
-            // today is skipped in favour of the previous date.
+            // Today is skipped in favour of the previous date. With no date, or today's alone, there
+            // is no earlier day, and no history is loaded.
+            if (sorted.isEmpty() || sorted.size() == 1 && currentDate.equals(sorted.get(0))) {
+                return;
+            }
             String lastDate = sorted.get(sorted.size() - 1);
             EventLog.logEvent(LongLabels. label(-5973265707787L), lastDate);
             if (currentDate.equals(lastDate)) {
@@ -154,12 +157,13 @@ public final class SingleTicketFragment extends Fragment implements ItemActionLi
             // Only today's matches are added here. History matches are added by
             // HistoryMatchCallback.
             adapter.addMatches(matches);
-            UiUtils.hideLoadingDialog(C1());
+            // x() is null once the fragment has left its activity; then nothing is hidden.
+            UiUtils.hideLoadingDialog(x());
             EventLog.logClick(LongLabels. label(-6243848647435L), LongLabels. label(-6282503353099L) + dataSnapshot.f());
         }).f(e -> {
             // On failure only the loading dialog is closed, and the list stays empty.
             EventLog.logScreen(LongLabels. label(-8021965107979L), LongLabels. label(-8060619813643L) + e);
-            UiUtils.hideLoadingDialog(C1());
+            UiUtils.hideLoadingDialog(x());
         });
     }
 
