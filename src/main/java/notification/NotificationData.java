@@ -1,6 +1,6 @@
 package notification;
 
-// Fields of the last push message, read when its image has loaded.
+// Fields of one push message, copied from it again when its image has loaded and read then.
 public class NotificationData {
     public static String title;
     public static String body;

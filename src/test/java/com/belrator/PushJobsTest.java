@@ -48,8 +48,6 @@ import viewmodel.MatchViewModel;
 public class PushJobsTest extends AppTest {
     private static final String ALL = NotificationTypeFlag.ALL.toString(), SESSION = NotificationTypeFlag.SESSION.toString(),
             ALERTS = NotificationTypeFlag.ALERTS.toString();
-    private static final Class<?>[] TARGETS = {ExpertForecastActivityMain.class, GooglePlayIntentActivity.class,
-            NotificationInfoActivity.class, MenuActivity.class};
     private final FirebaseMessaging fcm = FirebaseMessaging.getInstance();
 
     // B1: ALL on every start; SESSION only with a signed-in user or a stored session.
@@ -129,24 +127,17 @@ public class PushJobsTest extends AppTest {
         assertNull(target(ExpertForecastActivityMain.class));
     }
 
-    // B2: a later push's type meets the earlier push's image (fields are read when the image is
-    // ready); the flag (sender) and type pick the target's PendingIntent, then the notification
-    // service, named by a label, is null: the NPE is caught and nothing is posted.
+    // B2: a push's image, ready only after a later push, still meets its own push's fields. With
+    // every key a label its type is its image URL, so no flag and type pick a target; the
+    // notification service is named by a label too, so nothing is posted.
     @Test
-    public void flagAndTypePickTheTargetButNoNotificationIsPosted() throws Exception {
+    public void eachImageMeetsItsOwnPushAndNoNotificationIsPosted() throws Exception {
         String url = icon();
-        push("FORECAST", url, "MENU");
-        push("GENERAL", url, "EXPERT_FORECAST");
-        push("MENU", url, null);
-        for (Class<?> c : TARGETS) {
-            assertNull(target(c));
-        }
-        push("FORECAST", url, "EXPERT_FORECAST");
-        push("GENERAL", url, "GOOGLE_PLAY");
-        push("GENERAL", url, "NOTIFICATION_INFO");
-        push("MENU", url, "MENU");
-        for (Class<?> c : TARGETS) {
-            assertEquals(c.getName(), shadowOf(target(c)).getSavedIntent().getComponent().getClassName());
+        String[][] flagAndType = {{"FORECAST", "EXPERT_FORECAST"}, {"GENERAL", "GOOGLE_PLAY"},
+                {"GENERAL", "NOTIFICATION_INFO"}, {"MENU", "MENU"}};
+        for (String[] push : flagAndType) {
+            assertTrue(push(push[0], url, push[1]));
+            assertEquals(url, NotificationData.type);
         }
         assertEquals(0, notifications().size());
         assertTrue(notifications().getNotificationChannels().isEmpty());

@@ -43,6 +43,7 @@ class ImageTarget extends c_2<Bitmap> {
     public void c(Bitmap bitmap, b_2<? super Bitmap> transition) {
         if (message.k0() != null) {
             String title = message.k0();
+            service.copyMessageData(message);
 
             EventLog.logEvent(label(-32606357910283L), label(-32662192485131L) + title);
 

@@ -63,12 +63,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
     }
 
-    public final void handleDataMessage(final RemoteMessage remoteMessage) {
+    /**
+     * Runs on the main thread, before the message's image loads and again when it is ready, so the
+     * notification reads its own message even when a later one arrived in between.
+     */
+    public final void copyMessageData(RemoteMessage remoteMessage) {
         Map<String, String> messages = remoteMessage.getData();
 
         // Map.get gives null for a missing key, so each message overwrites every field, including
-        // values left by an earlier message. The image callback reads these static fields when it
-        // runs, not when the message arrived.
+        // values left by an earlier message.
         NotificationData.title = messages.get(label(-33718754439947L));
         NotificationData.body = messages.get(label(-33744524243723L));
         NotificationData.imageUrl = messages.get(label(-33778883982091L));
@@ -78,7 +81,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         NotificationData.type = messages.get(label(-33869078295307L));
         NotificationData.infoExtra = messages.get(label(-33890553131787L));
         NotificationData.forecastExtra = messages.get(label(-33907733000971L));
+    }
 
+    public final void handleDataMessage(final RemoteMessage remoteMessage) {
         if (remoteMessage.getData() != null) {
             // Glide's into() must be called on the main thread, but message callbacks arrive on a
             // background thread, so the load is posted to the main looper.
@@ -88,6 +93,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     private void loadNotificationImage(RemoteMessage remoteMessage) {
+        copyMessageData(remoteMessage);
         // The image is decoded at 50 by 50 pixels, and ImageTarget builds the notification from
         // that bitmap.
         Glide.with(this)
@@ -125,14 +131,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // 2 is RingtoneManager.TYPE_NOTIFICATION, the default notification sound.
         Uri soundUri = RingtoneManager.getDefaultUri(2);
         PendingIntent pendingIntent;
-        // Each type opens its own screen; 67108864 clears the task top, 1140850688 makes the intent one-shot and immutable.
+        // Each type opens its own screen; 67108864 clears the task top, 1140850688 makes the intent one-shot and immutable,
+        // and a fresh request code gives each notification its own intent and extras.
         if (type.equalsIgnoreCase(NotificationType.EXPERT_FORECAST.toString())) {
             Intent intent = new Intent(this, ExpertForecastActivityMain.class);
             intent.addFlags(67108864);
             intent.putExtra(label(-32962840195851L), NotificationData.title);
             intent.putExtra(label(-33005789868811L), NotificationData.body);
             intent.putExtra(label(-33057329476363L), NotificationData.forecastExtra);
-            pendingIntent = PendingIntent.getActivity(this, 0, intent, 1140850688);
+            pendingIntent = PendingIntent.getActivity(this, NotificationIdGenerator.nextId(), intent, 1140850688);
         } else {
             pendingIntent = null;
         }
@@ -142,7 +149,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             intent.putExtra(label(-33095984182027L), NotificationData.title);
             intent.putExtra(label(-33138933854987L), NotificationData.body);
             intent.putExtra(label(-33190473462539L), label(-33242013070091L));
-            pendingIntent = PendingIntent.getActivity(this, 0, intent, 1140850688);
+            pendingIntent = PendingIntent.getActivity(this, NotificationIdGenerator.nextId(), intent, 1140850688);
         }
         if (type.equalsIgnoreCase(NotificationType.NOTIFICATION_INFO.toString())) {
             Intent intent = new Intent(this, NotificationInfoActivity.class);
@@ -151,7 +158,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             intent.putExtra(label(-33336502350603L), NotificationData.body);
             intent.putExtra(label(-33388041958155L), NotificationData.info);
             intent.putExtra(label(-33405221827339L), NotificationData.infoExtra);
-            pendingIntent = PendingIntent.getActivity(this, 0, intent, 1140850688);
+            pendingIntent = PendingIntent.getActivity(this, NotificationIdGenerator.nextId(), intent, 1140850688);
         }
         if (type.equalsIgnoreCase(NotificationType.MENU.toString())) {
             Intent intent = new Intent(this, MenuActivity.class);
@@ -159,7 +166,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             intent.putExtra(label(-33422401696523L), NotificationData.title);
             intent.putExtra(label(-33465351369483L), NotificationData.body);
             intent.putExtra(label(-33516890977035L), NotificationData.info);
-            pendingIntent = PendingIntent.getActivity(this, 0, intent, 1140850688);
+            pendingIntent = PendingIntent.getActivity(this, NotificationIdGenerator.nextId(), intent, 1140850688);
         }
         NotificationManager notificationManager = (NotificationManager) getSystemService(label(-33534070846219L));
         String channelId = label(-33589905421067L);
