@@ -266,8 +266,8 @@ public class MenuActivity extends AppCompatActivity {
 					String.format(LongLabels.label(-26687892976395L),
 							formError.a(), formError.b()));
 		}
-		// loadBannerAd is also called from setupConsentForm and, unconditionally, from onCreate,
-		// so it can run several times in one creation.
+		// loadBannerAd is also called from setupConsentForm and onCreate; it loads only once per
+		// creation.
 		if (consentInformation.b()) {
 			loadBannerAd();
 		}
@@ -339,8 +339,9 @@ public class MenuActivity extends AppCompatActivity {
 
 					@Override
 					public void a(k_2 loadAdError) {
-						// A failed load only logs. interstitialAd keeps its previous value, which
-						// can be null, and showInterstitialAd then falls back to a toast.
+						// A failed load only logs. interstitialAd keeps its previous value, null
+						// before the first ad and after one was shown, and showInterstitialAd then
+						// falls back to a toast.
 						EventLog.logScreen(LongLabels.label(-24102322664203L), LongLabels.label(-24158157239051L) + loadAdError.c());
 					}
 
@@ -463,6 +464,8 @@ public class MenuActivity extends AppCompatActivity {
 	public final void showInterstitialAd() {
 		if (interstitialAd != null) {
 			interstitialAd.d(MenuActivity.this, MenuActivity::logAdLoadError);
+			// An ad shows once; the next one comes from the reload in its dismiss callback.
+			interstitialAd = null;
 			return;
 		}
 		EventLog.logScreen(LongLabels.label(-24600538870539L), LongLabels.label(-24656373445387L));
@@ -644,9 +647,13 @@ public class MenuActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * Every banner load also requests a fresh interstitial.
+	 * Every banner load also requests a fresh interstitial. Nothing loads without consent, and the
+	 * banner loads only once per creation.
 	 */
 	public final void loadBannerAd() {
+		if (!consentInformation.b() || loadInFlight.getAndSet(true)) {
+			return;
+		}
 		MobileAds.a(this);
 		bannerAdView = binding.adView;
 		m5.f_2 adRequest = new m5.f_2.a_2().c();
@@ -688,7 +695,7 @@ public class MenuActivity extends AppCompatActivity {
 			}
 		});
 
-		// Runs whatever the consent state is.
+		// Loads only with consent and if setupConsentForm has not loaded already.
 		loadBannerAd();
 
 		setupViewModel();

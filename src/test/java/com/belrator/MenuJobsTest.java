@@ -141,6 +141,11 @@ public class MenuJobsTest extends AppTest {
         assertFalse(empty.binding.layoutIdGeneration.isShown());
     }
 
+    @Test
+    public void launchWithConsentLoadsTheBannerOnce() {
+        assertEquals(1, menu().binding.adView.getLoadCount());
+    }
+
     private static String shown(AcademyActivity academy) {
         ViewGroup container = academy.findViewById(R.id.academy_constraint_layout);
         if (container.getChildCount() == 0) {

@@ -1,4 +1,4 @@
-// Stand-in for AdMob's banner AdView (com.google.android.gms.ads), written for this project: a blank FrameLayout; loading an ad does nothing.
+// Stand-in for AdMob's banner AdView (com.google.android.gms.ads), written for this project: a blank FrameLayout; loading an ad only counts the request.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -12,9 +12,15 @@ public class AdView extends FrameLayout {
 
     public AdView(Context context, AttributeSet attrs, int defStyle) { super(context, attrs, defStyle); }
 
+    private int loads;
+
     // loadAd
     public void b(m5.f_2 request) {
+        loads++;
     }
+
+    // Test hook: how many ads were requested.
+    public int getLoadCount() { return loads; }
 
     public void loadAd(m5.f_2 request) { b(request); }
 }
