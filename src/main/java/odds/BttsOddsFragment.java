@@ -230,8 +230,9 @@ public class BttsOddsFragment extends Fragment implements OddsEventListener, Cli
      * contrast, loads its input as is.
      */
     private void loadOddsHtml(String htmlData) {
-        oddsWebView.loadData(label(-38185520427787L)+htmlData+
-                label(-38400268792587L),label(-38421743629067L),null);
+        // Loaded as is, not as a data URL, so a '%' or '#' in the scraped HTML stays text.
+        oddsWebView.loadDataWithBaseURL(null, label(-38185520427787L)+htmlData+
+                label(-38400268792587L),label(-38421743629067L),"UTF-8",null);
     }
 
         /**

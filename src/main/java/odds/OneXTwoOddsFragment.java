@@ -330,8 +330,9 @@ public class OneXTwoOddsFragment extends Fragment implements OddsEventListener, 
      * Wraps the scraped fragment in two fixed pieces. onRawHtml loads its input unwrapped.
      */
     private void loadOddsHtml(String htmlData) {
-        oddsWebView.loadData(label(-40436083290891L)+htmlData+
-                label(-40650831655691L),label(-40672306492171L),null);
+        // Loaded as is, not as a data URL, so a '%' or '#' in the scraped HTML stays text.
+        oddsWebView.loadDataWithBaseURL(null, label(-40436083290891L)+htmlData+
+                label(-40650831655691L),label(-40672306492171L),"UTF-8",null);
     }
 
 

@@ -210,8 +210,9 @@ public class OverUnderOddsFragment extends Fragment implements OddsEventListener
      * The fragment is wrapped in two fixed pieces. onRawHtml loads HTML without wrapping.
      */
     private void loadOddsHtml(String htmlData) {
-        oddsWebView.loadData(label(-39332276695819L)+htmlData+
-                label(-39547025060619L),label(-39568499897099L),null);
+        // Loaded as is, not as a data URL, so a '%' or '#' in the scraped HTML stays text.
+        oddsWebView.loadDataWithBaseURL(null, label(-39332276695819L)+htmlData+
+                label(-39547025060619L),label(-39568499897099L),"UTF-8",null);
     }
 
 

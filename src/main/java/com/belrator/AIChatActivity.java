@@ -53,7 +53,7 @@ public final class AIChatActivity extends AppCompatActivity {
       // Blank input only shows a toast; no request is sent.
       boolean hasText = String.valueOf(this.binding.queryEditText.getText()).length() > 0;
       if (hasText) {
-         // The reply area shows a placeholder until handleResponse overwrites it.
+         // The reply area shows a placeholder until handleResponse or handleError overwrites it.
          this.binding.responseText.setText(LongLabels.label(-1016873448203L));
          this.sendMessage(String.valueOf(this.binding.queryEditText.getText()));
       } else {
@@ -78,7 +78,7 @@ public final class AIChatActivity extends AppCompatActivity {
          // Every message goes to the same URL; the body does not carry earlier turns.
          String url = this.conversationId;
          p_2.b_2<JSONObject> listener = response -> AIChatActivity.handleResponse(this, response);
-         p_2.a_2 errorListener = error -> AIChatActivity.handleError(error);
+         p_2.a_2 errorListener = error -> AIChatActivity.handleError(this, error);
          n_2 request = new ChatRequest(requestBody, url, listener, errorListener);
          request.d0(new ChatRetryPolicy());
          queue.a(request);
@@ -114,8 +114,9 @@ public final class AIChatActivity extends AppCompatActivity {
       }
    }
 
-   public static final void handleError(u_2 error) {
+   public static final void handleError(AIChatActivity activity, u_2 error) {
       EventLog.logScreen(LongLabels.label(-2348313309963L), LongLabels.label(-2378378081035L) + error.getMessage() + "\n" + error);
+      activity.binding.responseText.setText(R.string.check_internet);
    }
 
    // Rethrows a checked exception without wrapping it

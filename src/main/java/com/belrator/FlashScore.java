@@ -43,8 +43,8 @@ public class FlashScore extends AppCompatActivity implements FlashScoreClickList
     public ResultsAdapter adapter;
 
     /**
-     * Filled from a background thread in parseMatches and read on the UI thread afterwards. It is
-     * never cleared, so each completed parse appends its rows again.
+     * Replaced by each completed parse in parseMatches, on a background thread, and read on the UI
+     * thread afterwards.
      */
     public List<FlashScoreDTO> matches = new ArrayList<FlashScoreDTO>();
 
@@ -88,12 +88,17 @@ public class FlashScore extends AppCompatActivity implements FlashScoreClickList
 
     private void parseMatches() {
         try {
-            // Runs on a background thread. Any exception, such as a row missing an expected
-            // element, ends the whole parse: rows already added stay in matches but are not shown,
-            // and only the dialog is hidden.
+            // Runs on a background thread. Rows are collected in a list of this parse alone, so a
+            // page that finishes again lists its rows once. Any other exception ends the parse:
+            // matches keeps the last complete list, and only the dialog is hidden.
+            List<FlashScoreDTO> parsed = new ArrayList<FlashScoreDTO>();
             i_2 htmlDoc = be.c_2.b(dataJson);
 
             for (i_2 item : htmlDoc.q0(LongLabels.label(-20017808765707L))) {
+                // A row without the first element or the second match read below is skipped.
+                if (item.C0(LongLabels.label(-20601924317963L)).isEmpty() || item.C0(LongLabels.label(-20670643794699L)).size() < 2) {
+                    continue;
+                }
 
                 String set = item.u0();
 
@@ -102,8 +107,7 @@ public class FlashScore extends AppCompatActivity implements FlashScoreClickList
                 String cH = item.q0(LongLabels.label(-20327046411019L)).G();
                 String cA = item.q0(LongLabels.label(-20464485364491L)).G();
                 String firstAttr = item.C0(LongLabels.label(-20601924317963L)).get(0).e(LongLabels.label(-20653463925515L));
-                // Reads the element at index 1, so a row with fewer than two matches throws and
-                // ends the parse.
+                // Reads the element at index 1, which the check above ensures.
                 String secondAttr = item.C0(LongLabels.label(-20670643794699L)).get(1).e(LongLabels.label(-20722183402251L));
 
                 // The four detail URLs share the row's u0() text with the same substitution and
@@ -129,8 +133,9 @@ public class FlashScore extends AppCompatActivity implements FlashScoreClickList
                         urlAway,
                         urlSummary
                 );
-                matches.add(flashScoreDTO);
+                parsed.add(flashScoreDTO);
             }
+            matches = parsed;
             // Adapter updates must run on the UI thread.
             runOnUiThread(this::showMatches);
         } catch (Exception e) {

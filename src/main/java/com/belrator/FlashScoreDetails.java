@@ -82,7 +82,8 @@ public class FlashScoreDetails extends AppCompatActivity {
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             Log.d("shouldOverrideUrlLoading: ", "-------");
             view.loadUrl(String.valueOf(request.getUrl()));
-            return super.shouldOverrideUrlLoading(view, request);
+            // The load above is the only one: true stops the WebView loading the URL again.
+            return true;
         }
 
         @Override

@@ -57,7 +57,7 @@ public class AdminJobsTest extends AppTest {
         // both POSTs go through Volley to the hidden (empty) URL and end in its error delivery
         assertTrue(waitFor(() -> ShadowLog.getLogsForTag("Volley").size() >= 2));
         idle();
-        assertEquals("", text(chat.findViewById(R.id.idTVResponse)));
+        assertEquals(chat.getString(R.string.check_internet), text(chat.findViewById(R.id.idTVResponse)));
         assertEquals(1, ShadowToast.shownToastCount());
     }
 
