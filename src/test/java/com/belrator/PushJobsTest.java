@@ -152,7 +152,7 @@ public class PushJobsTest extends AppTest {
         return icon.toURI().toString();
     }
 
-    // Delivers one push per value from the sender, each running only its own image load, so the
+    // Delivers one push per value from the sender, then starts their image loads in order, so the
     // first image comes back after the last push; true once it is handed to its target.
     private static boolean push(String from, String... values) throws InterruptedException {
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
@@ -160,6 +160,8 @@ public class PushJobsTest extends AppTest {
         idle();
         for (String value : values) {
             service.onMessageReceived(new RemoteMessage(value == null ? Map.of() : Map.of("", value), from));
+        }
+        for (String value : values) {
             looper.runOneTask();
         }
         for (int i = 0; i < 1500 && looper.isIdle(); i++) Thread.sleep(20);
