@@ -59,11 +59,11 @@ public class MoneyWayAdapter extends RecyclerView.Adapter<MoneyWayAdapter.MoneyW
         holder.oddsXLabel.setText(matches.get(pos).getOddsx());
         holder.odds2Label.setText(matches.get(pos).getOdds2());
         // A stake is highlighted only when strictly above highlightThreshold, so exactly 100000
-        // stays transparent. Here it is parsed as an int, so it must be a whole number within int
-        // range. Both outcomes set a color so a recycled row never keeps an earlier highlight.
-        holder.eur1Label.setBackgroundColor(Integer.parseInt(matches.get(pos).getEur1()) > highlightThreshold ? ResourceUtils.getColor(holder.itemView.getContext(), R.color.menu_header_full) : ResourceUtils.getColor(holder.itemView.getContext(), android.R.color.transparent));
-        holder.eurXLabel.setBackgroundColor(Integer.parseInt(matches.get(pos).getEurX()) > highlightThreshold ? ResourceUtils.getColor(holder.itemView.getContext(), R.color.menu_header_full) : ResourceUtils.getColor(holder.itemView.getContext(), android.R.color.transparent));
-        holder.eur2Label.setBackgroundColor(Integer.parseInt(matches.get(pos).getEur2()) > highlightThreshold ? ResourceUtils.getColor(holder.itemView.getContext(), R.color.menu_header_full) : ResourceUtils.getColor(holder.itemView.getContext(), android.R.color.transparent));
+        // stays transparent. It is compared as the same BigDecimal that is shown. Both outcomes
+        // set a color so a recycled row never keeps an earlier highlight.
+        holder.eur1Label.setBackgroundColor(new BigDecimal(matches.get(pos).getEur1()).compareTo(BigDecimal.valueOf(highlightThreshold)) > 0 ? ResourceUtils.getColor(holder.itemView.getContext(), R.color.menu_header_full) : ResourceUtils.getColor(holder.itemView.getContext(), android.R.color.transparent));
+        holder.eurXLabel.setBackgroundColor(new BigDecimal(matches.get(pos).getEurX()).compareTo(BigDecimal.valueOf(highlightThreshold)) > 0 ? ResourceUtils.getColor(holder.itemView.getContext(), R.color.menu_header_full) : ResourceUtils.getColor(holder.itemView.getContext(), android.R.color.transparent));
+        holder.eur2Label.setBackgroundColor(new BigDecimal(matches.get(pos).getEur2()).compareTo(BigDecimal.valueOf(highlightThreshold)) > 0 ? ResourceUtils.getColor(holder.itemView.getContext(), R.color.menu_header_full) : ResourceUtils.getColor(holder.itemView.getContext(), android.R.color.transparent));
         holder.percent1Label.setText(matches.get(pos).getPercent1() + LongLabels.label(-13596832658187L));
         holder.percentXLabel.setText(matches.get(pos).getPercentx() + LongLabels.label(-13605422592779L));
         holder.percent2Label.setText(matches.get(pos).getPercent2() + LongLabels.label(-13614012527371L));

@@ -114,7 +114,7 @@ public class ForecastJobsTest extends AppTest {
         assertEquals(View.VISIBLE, pair.rightImage.getVisibility());
     }
 
-    private static String entry(String home, int stake1, int stakeX, int stake2) {
+    private static String entry(String home, Number stake1, Number stakeX, Number stake2) {
         return "{\"\":[[\"" + home + "\"," + stake1 + ",1.5,1.4],[\"X\"," + stakeX + ",3.1,3.2],[\"Away\"," + stake2 + ",4.0,4.0]]}";
     }
 
@@ -132,9 +132,10 @@ public class ForecastJobsTest extends AppTest {
         assertEquals(0, list.getChildCount());
 
         serve("moneyway-1.json", "{\"\":2}", "moneyway-2.json",
-                "{\"\":[" + entry("Low", 20000, 100, 5000) + "," + entry("High", 100, 100, 30000) + "]}");
+                "{\"\":[" + entry("Low", 20000, 100, 5000) + "," + entry("High", 100, 100, 30000.5) + "]}");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
-        // The refresh brings a row above the threshold; binding it meets the hidden currency code.
+        // The refresh brings a row with a fractional stake above the threshold; binding it meets the
+        // hidden currency code.
         IllegalArgumentException bind = assertThrows(IllegalArgumentException.class, () -> waitFor(() -> false));
         assertTrue(Arrays.stream(bind.getStackTrace()).anyMatch(e -> e.getMethodName().equals("onBindViewHolder")));
         assertEquals(0, list.getChildCount());

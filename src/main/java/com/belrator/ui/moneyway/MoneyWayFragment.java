@@ -207,11 +207,11 @@ public class MoneyWayFragment extends Fragment {
                     String change2 = String.valueOf(arr2.get(2));
                     EventLog.logEvent(LongLabels. label(-41642969101067L), i + LongLabels. label(-41685918774027L) + team1 + LongLabels. label(-41698803675915L) + team2 + LongLabels. label(-41707393610507L) + odd1 + LongLabels. label(-41715983545099L) + oddX + LongLabels. label(-41724573479691L) + odd2 + LongLabels. label(-41733163414283L) + change1 + LongLabels. label(-41741753348875L) + changeX + LongLabels. label(-41750343283467L) + change2);
                     //only put entries where one of the amounts is bigger than the threshold
-                    if (Integer.parseInt(odd1) > oddsThreshold || Integer.parseInt(odd2) > oddsThreshold || Integer.parseInt(oddX) > oddsThreshold) {
+                    if (Double.parseDouble(odd1) > oddsThreshold || Double.parseDouble(odd2) > oddsThreshold || Double.parseDouble(oddX) > oddsThreshold) {
                         //calculate percentage
-                        int odd1Int = Integer.parseInt(odd1);
-                        int oddXInt = Integer.parseInt(oddX);
-                        int odd2Int = Integer.parseInt(odd2);
+                        double odd1Int = Double.parseDouble(odd1);
+                        double oddXInt = Double.parseDouble(oddX);
+                        double odd2Int = Double.parseDouble(odd2);
                         // The sum is a double, so each share is a fractional division before
                         // truncation. Amounts 30000, 10000 and 10000 give 60, 20 and 20. Amounts
                         // 1, 1 and 1 give 33 each, a total of 99.
