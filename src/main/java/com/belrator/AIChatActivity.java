@@ -13,10 +13,11 @@ import app.label.LongLabels;
 import app.bradafen.EventLog;
 import app.bradafen.UiUtils;
 
-import b3.n_2;
-import b3.o_2;
-import b3.p_2;
-import b3.u_2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.Volley;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -66,7 +67,7 @@ public final class AIChatActivity extends AppCompatActivity {
          this.binding.questionText.setText(userMessage);
          // The input is cleared only after the question is copied into questionText.
          this.binding.queryEditText.setText(LongLabels.label(-1291751355147L));
-         o_2 queue = c3.m_2.a(this.getApplicationContext());
+         RequestQueue queue = Volley.newRequestQueue(this.getApplicationContext());
          JSONObject requestBody = new JSONObject();
          requestBody.put(LongLabels.label(-1450665145099L), LongLabels.label(-1476434948875L));
          requestBody.put(LongLabels.label(-1549449392907L), userMessage);
@@ -77,11 +78,11 @@ public final class AIChatActivity extends AppCompatActivity {
          requestBody.put(LongLabels.label(-1781377626891L), 0.0);
          // Every message goes to the same URL; the body does not carry earlier turns.
          String url = this.conversationId;
-         p_2.b_2<JSONObject> listener = response -> AIChatActivity.handleResponse(this, response);
-         p_2.a_2 errorListener = error -> AIChatActivity.handleError(this, error);
-         n_2 request = new ChatRequest(requestBody, url, listener, errorListener);
-         request.d0(new ChatRetryPolicy());
-         queue.a(request);
+         Response.Listener<JSONObject> listener = response -> AIChatActivity.handleResponse(this, response);
+         Response.ErrorListener errorListener = error -> AIChatActivity.handleError(this, error);
+         Request<JSONObject> request = new ChatRequest(requestBody, url, listener, errorListener);
+         request.setRetryPolicy(new ChatRetryPolicy());
+         queue.add(request);
       } catch (JSONException e) {
          throw sneakyThrow(e);
       }
@@ -114,7 +115,7 @@ public final class AIChatActivity extends AppCompatActivity {
       }
    }
 
-   public static final void handleError(AIChatActivity activity, u_2 error) {
+   public static final void handleError(AIChatActivity activity, VolleyError error) {
       EventLog.logScreen(LongLabels.label(-2348313309963L), LongLabels.label(-2378378081035L) + error.getMessage() + "\n" + error);
       activity.binding.responseText.setText(R.string.check_internet);
    }

@@ -2,9 +2,9 @@ package com.belrator;
 
 import app.label.LongLabels;
 
-import b3.p_2;
-
-import c3.i_2;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,11 +12,11 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * JSON request whose headers are rebuilt from labels on every call to B().
+ * JSON request whose headers are rebuilt from labels on every call to getHeaders().
  */
-public final class ChatRequest extends i_2 {
+public final class ChatRequest extends JsonObjectRequest {
    @Override
-   public Map<String, String> B() {
+   public Map<String, String> getHeaders() {
       // A new map per call, so callers cannot alter headers of later requests.
       Map<String, String> headers = new HashMap<>();
       headers.put(LongLabels.label(-29030970123L), LongLabels.label(-84865544971L));
@@ -24,7 +24,7 @@ public final class ChatRequest extends i_2 {
       return headers;
    }
 
-   public ChatRequest(JSONObject requestBody, String url, p_2.b_2<JSONObject> listener, p_2.a_2 errorListener) {
-      super(1, url, requestBody, listener, errorListener);
+   public ChatRequest(JSONObject requestBody, String url, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+      super(Request.Method.POST, url, requestBody, listener, errorListener);
    }
 }

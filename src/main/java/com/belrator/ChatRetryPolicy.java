@@ -1,24 +1,24 @@
 package com.belrator;
 
-import b3.r_2;
-import b3.u_2;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Fixed policy attached to every ChatRequest built in AIChatActivity.sendMessage.
  */
-public final class ChatRetryPolicy implements r_2 {
+public final class ChatRetryPolicy implements RetryPolicy {
    @Override
-   public int a() {
+   public int getCurrentTimeout() {
       return 50000;
    }
 
    @Override
-   public int b() {
+   public int getCurrentRetryCount() {
       return 50000;
    }
 
    @Override
-   public void c(u_2 error) {
+   public void retry(VolleyError error) {
       // The error is not rethrown
    }
 }
