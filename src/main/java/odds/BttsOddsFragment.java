@@ -44,7 +44,7 @@ import refresh.RefreshController;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import table.ColumnWeightModel;
 
@@ -156,7 +156,7 @@ public class BttsOddsFragment extends Fragment implements OddsEventListener, Cli
     public void onRowClicked(int selected, FinalData.Data rowData) {
         Intent intent = new Intent(C1(), DetailsActivity.class);
         intent.putExtra(label(-38146865722123L),rowData.detailLink);
-        intent.putExtra(label(-38164045591307L),new JsonConverter().toJson(rowData));
+        intent.putExtra(label(-38164045591307L),new Gson().toJson(rowData));
         startActivity(intent);
     }
 

@@ -44,7 +44,7 @@ import refresh.RefreshController;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import table.ColumnWeightModel;
 
@@ -138,7 +138,7 @@ public class OneXTwoOddsFragment extends Fragment implements OddsEventListener, 
 
         Intent intent = new Intent(C1(), DetailsActivity.class);
         intent.putExtra(label(-40397428585227L),rowData.detailLink);
-        intent.putExtra(label(-40414608454411L),new JsonConverter().toJson(rowData));
+        intent.putExtra(label(-40414608454411L),new Gson().toJson(rowData));
         startActivity(intent);
     }
 

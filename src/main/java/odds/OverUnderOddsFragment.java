@@ -44,7 +44,7 @@ import refresh.RefreshController;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import table.ColumnWeightModel;
 
@@ -128,7 +128,7 @@ public class OverUnderOddsFragment extends Fragment implements OddsEventListener
     public void onRowClicked(int selected, FinalData.Data rowData) {
         Intent intent = new Intent(C1(), DetailsActivity.class);
         intent.putExtra(label(-39293621990155L),rowData.detailLink);
-        intent.putExtra(label(-39310801859339L),new JsonConverter().toJson(rowData));
+        intent.putExtra(label(-39310801859339L),new Gson().toJson(rowData));
         startActivity(intent);
     }
 

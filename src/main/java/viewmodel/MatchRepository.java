@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 import com.belrator.App;
 import com.belrator.R;
 import com.belrator.model.FinalData;
+import com.google.gson.Gson;
 
 import events.UiEvent;
 
@@ -84,7 +85,7 @@ public class MatchRepository {
             FinalData.DataResponse response;
             try {
                 if (error != null) throw error;
-                response = new ub.e_2().i(body, FinalData.DataResponse.class);
+                response = new Gson().fromJson(body, FinalData.DataResponse.class);
             } catch (Exception e) {
                 publish(new UiEvent(UiEvent.Type.ERROR, e, null));
                 return;

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.belrator.App;
 import com.belrator.model.Version;
+import com.google.gson.Gson;
 
 // Fetches version.json once and posts whether it names a newer version than the installed one.
 public class MenuViewModel extends ViewModel {
@@ -16,7 +17,7 @@ public class MenuViewModel extends ViewModel {
             boolean newer;
             try {
                 if (error != null) throw error;
-                Version version = new ub.e_2().i(body, Version.class);
+                Version version = new Gson().fromJson(body, Version.class);
                 String installed = App.instance.getPackageManager()
                         .getPackageInfo(App.instance.getPackageName(), 0).versionName;
                 newer = isNewer(version.version, installed);

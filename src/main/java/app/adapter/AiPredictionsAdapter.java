@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.request.RequestOptions;
-import json.JsonConverter;
+import com.google.gson.Gson;
 import app.label.LongLabels;
 import app.bradafen.EventLog;
 import com.belrator.AIActivityDetails;
@@ -75,7 +75,7 @@ public class AiPredictionsAdapter extends RecyclerView.Adapter<AiPredictionsAdap
         // The match is serialized to JSON and the details screen gets that string, not the object
         // itself. pos must be a valid index into matches, or get throws.
         Intent intent = new Intent(v.getContext(), AIActivityDetails.class);
-        JsonConverter gson = new JsonConverter();
+        Gson gson = new Gson();
         String string = gson.toJson(matches.get(pos));
         intent.putExtra(LongLabels.label(-13669847102219L), string);
         v.getContext().startActivity(intent);

@@ -2,8 +2,8 @@ package app.bradafen;
 
 import app.label.LongLabels;
 
-import be.a_2;
-import be.c_2;
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
 
 import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
@@ -13,9 +13,9 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 
 public class HttpsConnections {
-    public static a_2 connect(String url) {
+    public static Connection connect(String url) {
         // Every connection gets a newly built socket factory.
-        return c_2.a(url).c(socketFactory());
+        return Jsoup.connect(url).sslSocketFactory(socketFactory());
     }
 
 

@@ -12,9 +12,10 @@ import app.label.LongLabels;
 
 import com.belrator.model.FinalData;
 
-import ee.i_2;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 
-import ge.c_2;
+import org.jsoup.select.Elements;
 
 import listener.OddsResultListener;
 import listeners.ScrapeListener;
@@ -93,14 +94,14 @@ public class WebScraper {
     }
 
     private void scrapeMatches() {
-        i_2 data = null;
+        Document data = null;
         try {
             try {
                 // 1024 * 1024 * 10 is 10,485,760.
                 data = HttpsConnections.connect(url)
-                    .a(60000)
-                    .b(1024 * 1024 * 10)
-                    .d(LongLabels.label(-45585749078795L))
+                    .timeout(60000)
+                    .maxBodySize(1024 * 1024 * 10)
+                    .userAgent(LongLabels.label(-45585749078795L))
                     .get();
             } catch (IOException ex) {
                 // Only the exact class matches here. Every IOException is rethrown and then caught
@@ -112,16 +113,16 @@ public class WebScraper {
                 throw new RuntimeException(ex);
             }
 
-            AbstractList abstractList = data.q0(LongLabels.label(-45714598097675L));
+            AbstractList abstractList = data.getElementsByClass(LongLabels.label(-45714598097675L));
             // onSuccess is called once per element, in list order. A failure on any element
             // ends the loop for the rest.
             for (Object obj : abstractList) {
-                i_2 dt = (i_2) obj;
-                c_2 home = dt.q0(LongLabels.label(-45791907509003L));
-                c_2 awayTeam = dt.q0(LongLabels.label(-45817677312779L));
+                Element dt = (Element) obj;
+                Elements home = dt.getElementsByClass(LongLabels.label(-45791907509003L));
+                Elements awayTeam = dt.getElementsByClass(LongLabels.label(-45817677312779L));
 
-                String homeName = home.s(LongLabels.label(-45843447116555L)).f(LongLabels.label(-45860626985739L)).trim();
-                String awayName = awayTeam.s(LongLabels.label(-45877806854923L)).f(LongLabels.label(-45894986724107L)).trim();
+                String homeName = home.select(LongLabels.label(-45843447116555L)).attr(LongLabels.label(-45860626985739L)).trim();
+                String awayName = awayTeam.select(LongLabels.label(-45877806854923L)).attr(LongLabels.label(-45894986724107L)).trim();
                 progressListener.onSuccess(homeName, awayName);
             }
         } catch (Exception ex) {
@@ -152,13 +153,13 @@ public class WebScraper {
     }
 
     private void scrapeDetails(FinalData.Data data, Dialog dialog) {
-        i_2 doc = null;
-        i_2 data_ = null;
+        Document doc = null;
+        Element data_ = null;
         try {
             doc = HttpsConnections.connect(data.detailLink)
-                .a(60000)
-                .b(1024 * 1024 * 10)
-                .d(LongLabels.label(-45912166593291L))
+                .timeout(60000)
+                .maxBodySize(1024 * 1024 * 10)
+                .userAgent(LongLabels.label(-45912166593291L))
                 .get();
 
         } catch (IOException ex) {
@@ -181,17 +182,17 @@ public class WebScraper {
 
         String match2 = null;
 
-        AbstractList abstractList = doc.q0(LongLabels.label(-46384612995851L));
+        AbstractList abstractList = doc.getElementsByClass(LongLabels.label(-46384612995851L));
         try {
             // get(0) throws on an empty list; the catch below turns that into onError.
-            data_ = (i_2) abstractList.get(0);
-            match = match + data_.s0() + LongLabels.label(-46457627439883L);
+            data_ = (Element) abstractList.get(0);
+            match = match + data_.html() + LongLabels.label(-46457627439883L);
             // onOddsHtml fires before the second lookup, so a later failure can produce both
             // onOddsHtml and onScrapeError.
             listener.onOddsHtml(match);
             EventLog.logEvent(LongLabels.label(-46487692210955L), match);
 
-            match2 = String.valueOf(doc.q0(LongLabels.label(-46573591556875L)));
+            match2 = String.valueOf(doc.getElementsByClass(LongLabels.label(-46573591556875L)));
             EventLog.logEvent(LongLabels.label(-46530641883915L), match2);
 
         } catch (Exception ex) {

@@ -12,6 +12,7 @@ import app.bradafen.UiUtils;
 
 import com.belrator.model.DoubleDayMatch;
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 
 /**
  * Shows one DoubleDayMatch passed in as JSON by the caller.
@@ -37,7 +38,7 @@ public class AIActivityDetails extends AppCompatActivity {
 
         // Requires the adapter's extra, read under its label, holding a DoubleDayMatch as JSON.
         String json = getIntent().getStringExtra(LongLabels.label(-13669847102219L));
-        DoubleDayMatch match = new ub.e_2().i(json, DoubleDayMatch.class);
+        DoubleDayMatch match = new Gson().fromJson(json, DoubleDayMatch.class);
         EventLog.logEvent("AIActivityDetails: ", match.home);
 
         binding.lblHome1.setText(match.home);

@@ -20,6 +20,7 @@ import app.bradafen.WebScraper;
 
 import com.belrator.model.FinalData;
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 import com.google.android.gms.ads.AdView;
 
 import types.DialogResult;
@@ -222,7 +223,7 @@ public class DetailsActivity extends AppCompatActivity {
         String json = getIntent().getStringExtra(LongLabels.label(-16676324209419L));
         // match must be set before showPercentages and before the scraper callbacks write imgHome
         // and imgAway.
-        match = (new ub.e_2()).i(json, FinalData.Data.class);
+        match = new Gson().fromJson(json, FinalData.Data.class);
         EventLog.logEvent(LongLabels.label(-16697799045899L), matchId);
         showPercentages();
 

@@ -15,6 +15,7 @@ import app.bradafen.UiUtils;
 import com.belrator.model.DoubleDayMatch;
 import com.belrator.model.FinalData;
 import com.bumptech.glide.Glide;
+import com.google.gson.JsonSyntaxException;
 import com.google.android.gms.ads.AdView;
 
 import events.UiEvent;
@@ -65,7 +66,7 @@ public class DoubleOfTheDayActivity extends AppCompatActivity {
 
             binding.lblTotalOdd.setText(String.format(LongLabels.label(-17256144794379L), LongLabels.label(-17277619630859L), result));
 
-        } catch (ub.r_2 e) {
+        } catch (JsonSyntaxException e) {
             e.printStackTrace();
             UiUtils.hideLoadingDialog(this);
         }

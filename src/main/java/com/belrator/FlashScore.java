@@ -21,10 +21,13 @@ import app.bradafen.EventLog;
 import app.bradafen.UiUtils;
 
 import com.belrator.model.FlashScoreDTO;
+import com.google.gson.Gson;
 
 import constants.TagConstants;
 
-import ee.i_2;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 
 import listener.FlashScoreClickListener;
 
@@ -92,31 +95,31 @@ public class FlashScore extends AppCompatActivity implements FlashScoreClickList
             // page that finishes again lists its rows once. Any other exception ends the parse:
             // matches keeps the last complete list, and only the dialog is hidden.
             List<FlashScoreDTO> parsed = new ArrayList<FlashScoreDTO>();
-            i_2 htmlDoc = be.c_2.b(dataJson);
+            Document htmlDoc = Jsoup.parse(dataJson);
 
-            for (i_2 item : htmlDoc.q0(LongLabels.label(-20017808765707L))) {
+            for (Element item : htmlDoc.getElementsByClass(LongLabels.label(-20017808765707L))) {
                 // A row without the first element or the second match read below is skipped.
-                if (item.C0(LongLabels.label(-20601924317963L)).isEmpty() || item.C0(LongLabels.label(-20670643794699L)).size() < 2) {
+                if (item.select(LongLabels.label(-20601924317963L)).isEmpty() || item.select(LongLabels.label(-20670643794699L)).size() < 2) {
                     continue;
                 }
 
-                String set = item.u0();
+                String set = item.id();
 
-                String h = item.q0(LongLabels.label(-20112298046219L)).G();
-                String a = item.q0(LongLabels.label(-20219672228619L)).G();
-                String cH = item.q0(LongLabels.label(-20327046411019L)).G();
-                String cA = item.q0(LongLabels.label(-20464485364491L)).G();
-                String firstAttr = item.C0(LongLabels.label(-20601924317963L)).get(0).e(LongLabels.label(-20653463925515L));
+                String h = item.getElementsByClass(LongLabels.label(-20112298046219L)).text();
+                String a = item.getElementsByClass(LongLabels.label(-20219672228619L)).text();
+                String cH = item.getElementsByClass(LongLabels.label(-20327046411019L)).text();
+                String cA = item.getElementsByClass(LongLabels.label(-20464485364491L)).text();
+                String firstAttr = item.select(LongLabels.label(-20601924317963L)).get(0).attr(LongLabels.label(-20653463925515L));
                 // Reads the element at index 1, which the check above ensures.
-                String secondAttr = item.C0(LongLabels.label(-20670643794699L)).get(1).e(LongLabels.label(-20722183402251L));
+                String secondAttr = item.select(LongLabels.label(-20670643794699L)).get(1).attr(LongLabels.label(-20722183402251L));
 
-                // The four detail URLs share the row's u0() text with the same substitution and
+                // The four detail URLs share the row's id() text with the same substitution and
                 // differ only in their TagConstants suffix. FlashScoreDetails tags its WebViews
                 // with the same constants.
-                String urlOverlay = LongLabels.label(-20739363271435L) + item.u0().replace(LongLabels.label(-20885392159499L), LongLabels.label(-20906866995979L)) + TagConstants.GET_OVERLAY;
-                String urlHome = LongLabels.label(-20911161963275L) + item.u0().replace(LongLabels.label(-21057190851339L), LongLabels.label(-21078665687819L)) + TagConstants.GET_HOME;
-                String urlAway = LongLabels.label(-21082960655115L) + item.u0().replace(LongLabels.label(-21228989543179L), LongLabels.label(-21250464379659L)) + TagConstants.GET_AWAY;
-                String urlSummary = LongLabels.label(-21254759346955L) + item.u0().replace(LongLabels.label(-21400788235019L), LongLabels.label(-21422263071499L)) + TagConstants.MATCH_SUMMARY;
+                String urlOverlay = LongLabels.label(-20739363271435L) + item.id().replace(LongLabels.label(-20885392159499L), LongLabels.label(-20906866995979L)) + TagConstants.GET_OVERLAY;
+                String urlHome = LongLabels.label(-20911161963275L) + item.id().replace(LongLabels.label(-21057190851339L), LongLabels.label(-21078665687819L)) + TagConstants.GET_HOME;
+                String urlAway = LongLabels.label(-21082960655115L) + item.id().replace(LongLabels.label(-21228989543179L), LongLabels.label(-21250464379659L)) + TagConstants.GET_AWAY;
+                String urlSummary = LongLabels.label(-21254759346955L) + item.id().replace(LongLabels.label(-21400788235019L), LongLabels.label(-21422263071499L)) + TagConstants.MATCH_SUMMARY;
 
                 System.out.println(LongLabels.label(-21426558038795L) + set + LongLabels.label(-21456622809867L)  + h + LongLabels.label(-21465212744459L) + a + LongLabels.label(-21473802679051L) + cH + LongLabels.label(-21482392613643L) + cA + LongLabels.label(-21490982548235L) + firstAttr + LongLabels.label(-21499572482827L) + secondAttr);
 
@@ -176,9 +179,9 @@ public class FlashScore extends AppCompatActivity implements FlashScoreClickList
         EventLog.logEvent(LongLabels.label(-19953384256267L), flashScoreDTO.getUrlAway());
         EventLog.logEvent(LongLabels.label(-19974859092747L), flashScoreDTO.getUrlOverlay());
         // FlashScoreDetails parses this JSON back into a FlashScoreDTO.
-        ub.e_2 gson = new ub.e_2();
+        Gson gson = new Gson();
         Intent intent = new Intent(FlashScore.this, FlashScoreDetails.class);
-        intent.putExtra(LongLabels.label(-19996333929227L), gson.q(flashScoreDTO));
+        intent.putExtra(LongLabels.label(-19996333929227L), gson.toJson(flashScoreDTO));
         startActivity(intent);
     }
 
@@ -208,10 +211,10 @@ public class FlashScore extends AppCompatActivity implements FlashScoreClickList
         }
 
         private void handleScriptResult(String result) {
-            ub.e_2 gson = new ub.e_2();
+            Gson gson = new Gson();
             // evaluateJavascript hands back a JSON-encoded value, so it is decoded into a plain
             // string before parsing.
-            dataJson = gson.i(result, String.class);
+            dataJson = gson.fromJson(result, String.class);
             triggerFetch(FlashScore.this);
         }
     }

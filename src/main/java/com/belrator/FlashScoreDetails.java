@@ -19,10 +19,13 @@ import app.label.LongLabels;
 import app.bradafen.UiUtils;
 
 import com.belrator.model.FlashScoreDTO;
+import com.google.gson.Gson;
 
 import constants.TagConstants;
 
-import ee.i_2;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,9 +60,9 @@ public class FlashScoreDetails extends AppCompatActivity {
                         | View.SYSTEM_UI_FLAG_FULLSCREEN
         );
         setContentView(binding.getRoot());
-        ub.e_2 gson = new ub.e_2();
+        Gson gson = new Gson();
         // Expects FlashScore's extra, read under its label, to hold a FlashScoreDTO as JSON.
-        FlashScoreDTO dto = gson.i(getIntent().getStringExtra(LongLabels.label(-19996333929227L)), FlashScoreDTO.class);
+        FlashScoreDTO dto = gson.fromJson(getIntent().getStringExtra(LongLabels.label(-19996333929227L)), FlashScoreDTO.class);
 
         binding.btnCopy.setOnClickListener(this::copyDetailsToClipboard);
         UiUtils.showLoadingDialog(this, null);
@@ -117,9 +120,9 @@ public class FlashScoreDetails extends AppCompatActivity {
         }
 
         private void onScriptResult(WebView view, String result) {
-            ub.e_2 gson = new ub.e_2();
+            Gson gson = new Gson();
             // The script result arrives JSON-encoded and is decoded to a plain string.
-            String data = gson.i(result, String.class);
+            String data = gson.fromJson(result, String.class);
             FlashScoreDetails.onHtmlLoaded(FlashScoreDetails.this, data, view);
         }
     }
@@ -141,29 +144,29 @@ public class FlashScoreDetails extends AppCompatActivity {
 
     private void parseHistoryHtml(String data, WebView view, List<FlashScoreDTO> tempList) {
         try {
-            i_2 htmlDoc = be.c_2.b(data);
+            Document htmlDoc = Jsoup.parse(data);
 
             String preview = "";
             // Preview
             if (view.getTag() == TagConstants.MATCH_SUMMARY) {
                 // Read only for the summary view and posted to text7 through PreviewUpdater. The
                 // other views leave preview empty.
-                preview = htmlDoc.q0("section--preview").G();
+                preview = htmlDoc.getElementsByClass("section--preview").text();
                 Log.d("Element: ", preview);
                 String previewFinal = preview.trim();
                 runOnUiThread(new PreviewUpdater(FlashScoreDetails.this, previewFinal));
             }
 
-            for (i_2 item : htmlDoc.q0("h2h").p().q0("h2h__row ")) {
+            for (Element item : htmlDoc.getElementsByClass("h2h").first().getElementsByClass("h2h__row ")) {
 
-                String date = item.q0("h2h__date").G();
+                String date = item.getElementsByClass("h2h__date").text();
 
                 // Index 0 is home and index 1 is away. A row with fewer than two participants
                 // throws and ends the loop, keeping earlier rows.
-                String h = item.q0("h2h__participant").get(0).G0();
-                String a = item.q0("h2h__participant").get(1).G0();
+                String h = item.getElementsByClass("h2h__participant").get(0).text();
+                String a = item.getElementsByClass("h2h__participant").get(1).text();
 
-                String resultStr = String.valueOf(item.q0("h2h__result"));
+                String resultStr = String.valueOf(item.getElementsByClass("h2h__result"));
                 // Scores are cut from the cell's HTML text. For example,
                 // "<span><span>2</span><span>1</span></span>" yields "2" for home and "1" for
                 // away. If a marker is missing, indexOf returns -1, substring throws, and the loop

@@ -1,14 +1,14 @@
 package com.belrator.model;
 
-import vb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields are public and stay null until assigned.
  */
 public class Version {
-    @c_2("version")
+    @SerializedName("version")
     public String version;
 
-    @c_2("message")
+    @SerializedName("message")
     public String message;
 }
