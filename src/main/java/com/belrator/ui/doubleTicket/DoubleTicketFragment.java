@@ -24,7 +24,9 @@ import ea.a_2;
 import ea.d_2;
 import ea.g_2;
 
-import hd.l_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -41,9 +43,7 @@ import app.bradafen.UiUtils;
 
 import p7.j_2;
 
-import wc.t_2;
 
-import xc.m_2;
 
 /**
  * Shows today's matches and, as history, the matches of the latest earlier day in the date list.
@@ -126,7 +126,7 @@ public final class DoubleTicketFragment extends Fragment implements ItemActionLi
         j_2<a_2> chainedTask1 = matchRepository.d();
 
         // Loads the newest earlier day that has matches and shows it as history.
-        l_2<a_2, t_2> dateObserver = dateSnapshot -> {
+        Function1<a_2, Unit> dateObserver = dateSnapshot -> {
             for (a_2 ds : dateSnapshot.c()) {
                 String s = ds.d();
                 dateStrings.add(s);
@@ -136,12 +136,12 @@ public final class DoubleTicketFragment extends Fragment implements ItemActionLi
             // Today's query still runs on its own.
             if (dateStrings.size() == 0) {
                 binding.layoutNoForecast.setVisibility(View.VISIBLE);
-                return t_2.a;
+                return Unit.INSTANCE;
             }
 
             Iterable<String> iterable = dateStrings;
 
-            Collection<Date> destination = new ArrayList<>(m_2.o(iterable, 10));
+            Collection<Date> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
             for (String item : iterable) {
                 try {
@@ -151,9 +151,9 @@ public final class DoubleTicketFragment extends Fragment implements ItemActionLi
                 }
             }
 
-            List<Date> sortedList = xc.t_2.W(destination);
+            List<Date> sortedList = CollectionsKt.sorted(destination);
 
-            Collection<String> destination2 = new ArrayList<>(m_2.o(sortedList, 10));
+            Collection<String> destination2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedList, 10));
 
             for (Date item2 : sortedList) {
                 String string = sdf.format(item2);
@@ -184,7 +184,7 @@ public final class DoubleTicketFragment extends Fragment implements ItemActionLi
                 mLastDate = label(-3473594741515L);
             }
 
-            l_2<a_2, t_2> lastUpdateObserver = lastMatchSnapshot -> {
+            Function1<a_2, Unit> lastUpdateObserver = lastMatchSnapshot -> {
                 for (a_2 uds : lastMatchSnapshot.c()) {
                     // Entries that map to null are skipped. The rest are marked as history before
                     // being added.
@@ -200,7 +200,7 @@ public final class DoubleTicketFragment extends Fragment implements ItemActionLi
                 EventLog.logEvent(label(-3005443306251L), historyMatches.toString());
 
                 adapter.addMatches(historyMatches);
-                return t_2.a;
+                return Unit.INSTANCE;
             };
 
             // The history query starts only after the date list arrives, so history rows may reach
@@ -209,7 +209,7 @@ public final class DoubleTicketFragment extends Fragment implements ItemActionLi
                     lastUpdateObserver.invoke(chainedResult));
 
 
-            return t_2.a;
+            return Unit.INSTANCE;
         };
 
         chainedTask1.h(result -> dateObserver.invoke(result));
@@ -217,7 +217,7 @@ public final class DoubleTicketFragment extends Fragment implements ItemActionLi
         // Today's query starts independently of the date list.
         j_2<a_2> chainedTaskToday = matchRepository.j(currentDate).d();
 
-        l_2<a_2, t_2> currentUpdateObserver = currentMatchSnapshot -> {
+        Function1<a_2, Unit> currentUpdateObserver = currentMatchSnapshot -> {
             for (a_2 cds : currentMatchSnapshot.c()) {
                 DoubleDayMatch mdm = cds.g(DoubleDayMatch.class);
 
@@ -234,7 +234,7 @@ public final class DoubleTicketFragment extends Fragment implements ItemActionLi
 
             EventLog.logClick(label(-3593853825803L), label(-3632508531467L) + currentMatchSnapshot.f());
 
-            return t_2.a;
+            return Unit.INSTANCE;
         };
 
         chainedTaskToday.h(resultToday -> currentUpdateObserver.invoke(resultToday))

@@ -8,16 +8,14 @@ import app.bradafen.EventLog;
 
 import ea.a_2;
 
-import hd.l_2;
-
-import id.n_2;
-
-import wc.t_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adds the matches of one earlier date to the fragment's adapter as history matches.
  */
-public final class HistoryMatchCallback extends n_2 implements l_2 {
+public final class HistoryMatchCallback extends Lambda implements Function1 {
     public final SingleTicketFragment fragment;
 
     public HistoryMatchCallback(SingleTicketFragment fragment) {
@@ -50,6 +48,6 @@ public final class HistoryMatchCallback extends n_2 implements l_2 {
     public Object invoke(Object p1) {
         // The argument must be an ea.a_2, or the cast throws ClassCastException.
         onHistoryLoaded((a_2) p1);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }
