@@ -50,7 +50,7 @@ import table.ColumnWeightModel;
 
 import viewmodel.OddsViewModel;
 
-import threading.ThreadUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import java.util.Comparator;
 

@@ -61,7 +61,7 @@ import org.json.JSONObject;
 
 import subscription.SubscriptionCallback;
 
-import util.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import viewmodel.MainViewModel;
 

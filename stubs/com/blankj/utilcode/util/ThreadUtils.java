@@ -1,5 +1,5 @@
-// Stand-in for blankj UtilCode's ThreadUtils (com.blankj.utilcode.util) under a plain name: runOnUiThread only.
-package threading;
+// Stand-in for blankj UtilCode's ThreadUtils: runOnUiThread only.
+package com.blankj.utilcode.util;
 
 import android.os.Handler;
 import android.os.Looper;

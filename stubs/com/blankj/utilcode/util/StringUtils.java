@@ -1,5 +1,5 @@
-// Stand-in for blankj UtilCode's StringUtils (com.blankj.utilcode.util) under a plain name: isEmpty only.
-package util;
+// Stand-in for blankj UtilCode's StringUtils: isEmpty only.
+package com.blankj.utilcode.util;
 
 public final class StringUtils {
     public static boolean isEmpty(CharSequence s) {
