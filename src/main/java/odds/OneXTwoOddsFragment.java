@@ -34,7 +34,7 @@ import com.bumptech.glide.Glide;
 
 import events.UiEvent;
 
-import resources.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 import listener.ClickListener;
 import listener.OddsEventListener;
@@ -108,7 +108,7 @@ public class OneXTwoOddsFragment extends Fragment implements OddsEventListener, 
         binding.tableView.setHeaderAdapter(new HeaderAdapter(C1(), headerNames));
         binding.tableView.setMinimumHeight(3);
         binding.tableView.setHeaderElevation(10);
-        binding.tableView.setHeaderBackgroundColor(ResourceUtils.getColor(C1(),R.color.blue_window));
+        binding.tableView.setHeaderBackgroundColor(ContextCompat.getColor(C1(),R.color.blue_window));
 
         binding.tableView.setColumnComparator(1, new HomeNameComparator());
         binding.tableView.setColumnComparator(2, new Odds1Comparator());

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import resources.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import app.forecast.ForecastResult;
 import com.bumptech.glide.request.RequestOptions;
 import app.label.LongLabels;
@@ -88,12 +88,12 @@ public class ExpertForecastAdapter extends RecyclerView.Adapter<ExpertForecastAd
         // back, as a recycled row may have shown a history match.
         if (matchesLocal.get(pos).isHistoryMatch()) {
             holder.forecastTitleLabel.setText(LongLabels.label(-14047804224267L));
-            holder.rowLayout.setBackground(ResourceUtils.getDrawable(holder.itemView.getContext(), R.drawable.menu_frame_top_grey));
+            holder.rowLayout.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.menu_frame_top_grey));
             holder.leftImage.setVisibility(View.INVISIBLE);
             holder.rightImage.setVisibility(View.INVISIBLE);
         } else {
             holder.forecastTitleLabel.setText("");
-            holder.rowLayout.setBackground(ResourceUtils.getDrawable(holder.itemView.getContext(), R.drawable.bg_row));
+            holder.rowLayout.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.bg_row));
             holder.leftImage.setVisibility(View.VISIBLE);
             holder.rightImage.setVisibility(View.VISIBLE);
         }

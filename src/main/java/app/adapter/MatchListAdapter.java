@@ -30,7 +30,7 @@ import app.bradafen.UiUtils;
 
 import app.label.LongLabels;
 
-import resources.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 import listener.OddsEventListener;
 
@@ -138,7 +138,7 @@ public class MatchListAdapter extends CellDataAdapter<FinalData.Data> {
         container.addView(oddsView);
         // Above 55, for example 56, the percent gets the accent color and size 14.
         if (data.final_percent_btnts > 55) {
-            textView.setTextColor(ResourceUtils.getColor(getContext(), R.color.main));
+            textView.setTextColor(ContextCompat.getColor(getContext(), R.color.main));
             textView.setTypeface(Typeface.createFromAsset(textView.getContext().getAssets(), LongLabels.label(-9508023792395L)), Typeface.BOLD);
             textView.setTextSize(14);
         }
@@ -147,8 +147,8 @@ public class MatchListAdapter extends CellDataAdapter<FinalData.Data> {
         // wins. The oval adds its own padding, so the odds line drops its top padding from 15 to
         // 0.
         if (showHighlight && data.final_percent_btnts_satisfies && data.final_percent_btnts >= 60) {
-            textView.setBackground(ResourceUtils.getDrawable(textView.getContext(), R.drawable.oval_drawable));
-            textView.setTextColor(ResourceUtils.getColor(textView.getContext(), R.color.white));
+            textView.setBackground(ContextCompat.getDrawable(textView.getContext(), R.drawable.oval_drawable));
+            textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.white));
             textView.setTypeface(Typeface.createFromAsset(textView.getContext().getAssets(), LongLabels.label(-9632577843979L)), Typeface.BOLD);
             textView.setPadding(10, 10, 10, 10);
             oddsView.setPadding(10, 0, 10, 10);
@@ -194,16 +194,16 @@ public class MatchListAdapter extends CellDataAdapter<FinalData.Data> {
 
         container.addView(oddsView);
         if (data.final_percent_btts > 55) {
-            textView.setTextColor(ResourceUtils.getColor(getContext(), R.color.main));
+            textView.setTextColor(ContextCompat.getColor(getContext(), R.color.main));
             textView.setTypeface(Typeface.createFromAsset(textView.getContext().getAssets(), LongLabels.label(-9014102553355L)), Typeface.BOLD);
             textView.setTextSize(14);
         }
 
         // Same order as the BTNTS cell: highlight overrides the accent styling above.
         if (showHighlight && data.final_percent_btts_satisfies && data.final_percent_btts >= 60) {
-            textView.setBackground(ResourceUtils.getDrawable(textView.getContext(), R.drawable.oval_drawable));
+            textView.setBackground(ContextCompat.getDrawable(textView.getContext(), R.drawable.oval_drawable));
             textView.setTypeface(Typeface.createFromAsset(textView.getContext().getAssets(), LongLabels.label(-9138656604939L)), Typeface.BOLD);
-            textView.setTextColor(ResourceUtils.getColor(textView.getContext(), R.color.white));
+            textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.white));
             textView.setPadding(10, 10, 10, 10);
             oddsView.setPadding(10, 0, 10, 10);
         }
@@ -297,7 +297,7 @@ public class MatchListAdapter extends CellDataAdapter<FinalData.Data> {
 
     public final View createBarChartView(FinalData.Data data) {
         Button barChart = new Button(getContext());
-        barChart.setBackground(ResourceUtils.getDrawable(getContext(), R.drawable.barchart));
+        barChart.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.barchart));
 
 
         barChart.setTextSize(13);

@@ -31,7 +31,7 @@ import app.bradafen.UiUtils;
 
 import app.label.LongLabels;
 
-import resources.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Builds one table cell per (row, column) for home/draw/away rows. Columns: 0 team image, 1 match
@@ -163,7 +163,7 @@ public class MatchOddsAdapter extends CellDataAdapter<FinalData.Data> {
         // Three-way columns use a lower accent threshold than over/under: strictly above 40, so 40
         // itself stays plain.
         if (d.final_percent1 > 40) {
-            tHomeOdd.setTextColor(ResourceUtils.getColor(getContext(), R.color.main));
+            tHomeOdd.setTextColor(ContextCompat.getColor(getContext(), R.color.main));
             tHomeOdd.setTypeface(Typeface.createFromAsset(tHomeOdd.getContext().getAssets(), LongLabels.label(-12097889071883L)), Typeface.BOLD);
             tHomeOdd.setTextSize(14);
         }
@@ -172,8 +172,8 @@ public class MatchOddsAdapter extends CellDataAdapter<FinalData.Data> {
         // For example, 45 gets the accent only; 55 with final_percent1_satisfies and highlighting
         // on gets the oval; 70 without the flag keeps the accent only.
         if (highlightSatisfied && d.final_percent1_satisfies && d.final_percent1 >= 55) {
-            tHomeOdd.setBackground(ResourceUtils.getDrawable(getContext(), R.drawable.oval_drawable));
-            tHomeOdd.setTextColor(ResourceUtils.getColor(getContext(), R.color.white));
+            tHomeOdd.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.oval_drawable));
+            tHomeOdd.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
             tHomeOdd.setTypeface(Typeface.createFromAsset(tHomeOdd.getContext().getAssets(), LongLabels.label(-12222443123467L)), Typeface.BOLD);
             tHomeOdd.setPadding(10, 10, 10, 10);
             t1E.setPadding(10, 0, 10, 10);
@@ -222,7 +222,7 @@ public class MatchOddsAdapter extends CellDataAdapter<FinalData.Data> {
 
 
         if (d.final_percent2 > 40) {
-            tAwayOdd.setTextColor(ResourceUtils.getColor(getContext(), R.color.main));
+            tAwayOdd.setTextColor(ContextCompat.getColor(getContext(), R.color.main));
             tAwayOdd.setTypeface(Typeface.createFromAsset(tAwayOdd.getContext().getAssets(), LongLabels.label(-13085731549963L)), Typeface.BOLD);
             tAwayOdd.setTextSize(14);
         }
@@ -230,8 +230,8 @@ public class MatchOddsAdapter extends CellDataAdapter<FinalData.Data> {
 
         // Applied last so the oval styling wins over the accent colour set just above.
         if (highlightSatisfied && d.final_percent2_satisfies && d.final_percent2 >= 55) {
-            tAwayOdd.setBackground(ResourceUtils.getDrawable(getContext(), R.drawable.oval_drawable));
-            tAwayOdd.setTextColor(ResourceUtils.getColor(getContext(), R.color.white));
+            tAwayOdd.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.oval_drawable));
+            tAwayOdd.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
             tAwayOdd.setTypeface(Typeface.createFromAsset(tAwayOdd.getContext().getAssets(), LongLabels.label(-13210285601547L)), Typeface.BOLD);
             tAwayOdd.setPadding(10, 10, 10, 10);
             t2E.setPadding(10, 0, 10, 10);
@@ -279,7 +279,7 @@ public class MatchOddsAdapter extends CellDataAdapter<FinalData.Data> {
 
 
         if (d.final_percentx > 40) {
-            tDrawOdd.setTextColor(ResourceUtils.getColor(getContext(), R.color.main));
+            tDrawOdd.setTextColor(ContextCompat.getColor(getContext(), R.color.main));
             tDrawOdd.setTypeface(Typeface.createFromAsset(tDrawOdd.getContext().getAssets(), LongLabels.label(-12591810310923L)), Typeface.BOLD);
             tDrawOdd.setTextSize(14);
         }
@@ -288,8 +288,8 @@ public class MatchOddsAdapter extends CellDataAdapter<FinalData.Data> {
         // The oval needs the highlight switch, the satisfies flag and at least 55 together; any
         // one missing leaves just the accent or plain styling.
         if (highlightSatisfied && d.final_percentx_satisfies && d.final_percentx >= 55) {
-            tDrawOdd.setBackground(ResourceUtils.getDrawable(getContext(), R.drawable.oval_drawable));
-            tDrawOdd.setTextColor(ResourceUtils.getColor(getContext(), R.color.white));
+            tDrawOdd.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.oval_drawable));
+            tDrawOdd.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
             tDrawOdd.setTypeface(Typeface.createFromAsset(tDrawOdd.getContext().getAssets(), LongLabels.label(-12716364362507L)), Typeface.BOLD);
             tDrawOdd.setPadding(10, 10, 10, 10);
             t2E.setPadding(10, 0, 10, 10);
@@ -386,7 +386,7 @@ public class MatchOddsAdapter extends CellDataAdapter<FinalData.Data> {
     public final View createBarChartView(final FinalData.Data d) {
 
         final Button button = new Button(getContext());
-        button.setBackground(ResourceUtils.getDrawable(getContext(), R.drawable.barchart));
+        button.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.barchart));
         button.setTextSize(13);
         button.setTypeface(Typeface.createFromAsset(button.getContext().getAssets(), LongLabels.label(-13334839653131L)), Typeface.BOLD);
         button.setEllipsize(null);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import resources.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import app.label.LongLabels;
 import app.bradafen.UiUtils;
 import com.belrator.R;
@@ -61,9 +61,9 @@ public class MoneyWayAdapter extends RecyclerView.Adapter<MoneyWayAdapter.MoneyW
         // A stake is highlighted only when strictly above highlightThreshold, so exactly 100000
         // stays transparent. It is compared as the same BigDecimal that is shown. Both outcomes
         // set a color so a recycled row never keeps an earlier highlight.
-        holder.eur1Label.setBackgroundColor(new BigDecimal(matches.get(pos).getEur1()).compareTo(BigDecimal.valueOf(highlightThreshold)) > 0 ? ResourceUtils.getColor(holder.itemView.getContext(), R.color.menu_header_full) : ResourceUtils.getColor(holder.itemView.getContext(), android.R.color.transparent));
-        holder.eurXLabel.setBackgroundColor(new BigDecimal(matches.get(pos).getEurX()).compareTo(BigDecimal.valueOf(highlightThreshold)) > 0 ? ResourceUtils.getColor(holder.itemView.getContext(), R.color.menu_header_full) : ResourceUtils.getColor(holder.itemView.getContext(), android.R.color.transparent));
-        holder.eur2Label.setBackgroundColor(new BigDecimal(matches.get(pos).getEur2()).compareTo(BigDecimal.valueOf(highlightThreshold)) > 0 ? ResourceUtils.getColor(holder.itemView.getContext(), R.color.menu_header_full) : ResourceUtils.getColor(holder.itemView.getContext(), android.R.color.transparent));
+        holder.eur1Label.setBackgroundColor(new BigDecimal(matches.get(pos).getEur1()).compareTo(BigDecimal.valueOf(highlightThreshold)) > 0 ? ContextCompat.getColor(holder.itemView.getContext(), R.color.menu_header_full) : ContextCompat.getColor(holder.itemView.getContext(), android.R.color.transparent));
+        holder.eurXLabel.setBackgroundColor(new BigDecimal(matches.get(pos).getEurX()).compareTo(BigDecimal.valueOf(highlightThreshold)) > 0 ? ContextCompat.getColor(holder.itemView.getContext(), R.color.menu_header_full) : ContextCompat.getColor(holder.itemView.getContext(), android.R.color.transparent));
+        holder.eur2Label.setBackgroundColor(new BigDecimal(matches.get(pos).getEur2()).compareTo(BigDecimal.valueOf(highlightThreshold)) > 0 ? ContextCompat.getColor(holder.itemView.getContext(), R.color.menu_header_full) : ContextCompat.getColor(holder.itemView.getContext(), android.R.color.transparent));
         holder.percent1Label.setText(matches.get(pos).getPercent1() + LongLabels.label(-13596832658187L));
         holder.percentXLabel.setText(matches.get(pos).getPercentx() + LongLabels.label(-13605422592779L));
         holder.percent2Label.setText(matches.get(pos).getPercent2() + LongLabels.label(-13614012527371L));

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.belrator.R;
 import com.belrator.model.NewsItem;
 
-import resources.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -47,10 +47,10 @@ public class NewsAdapter extends ArrayAdapter<NewsItem> {
         ImageView fileView = view.findViewById(R.id.file);
         if (!item.isRead()) {
             keyTextView.setTypeface(Typeface.createFromAsset(keyTextView.getContext().getAssets(), "fonts/LeagueSpartan-Bold.ttf"), Typeface.BOLD);
-            fileView.setBackgroundTintList(ResourceUtils.getColorStateList(fileView.getContext(), R.color.row_brown_dark));
+            fileView.setBackgroundTintList(ContextCompat.getColorStateList(fileView.getContext(), R.color.row_brown_dark));
         } else {
             keyTextView.setTypeface(Typeface.createFromAsset(keyTextView.getContext().getAssets(), "fonts/leaguespartan.ttf"), Typeface.NORMAL);
-            fileView.setBackgroundTintList(ResourceUtils.getColorStateList(fileView.getContext(), R.color.light_gray2));
+            fileView.setBackgroundTintList(ContextCompat.getColorStateList(fileView.getContext(), R.color.light_gray2));
         }
 
         return view;

@@ -31,7 +31,7 @@ import app.bradafen.UiUtils;
 
 import app.label.LongLabels;
 
-import resources.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Builds one table cell per (row, column) for over/under rows. Columns: 0 team image, 1 match
@@ -165,7 +165,7 @@ public class ScoreOddsAdapter extends CellDataAdapter<FinalData.Data> {
 
         // Above 55 the percentage gets the accent colour and size 14, so exactly 55 stays plain.
         if (d.final_percent_minus25 > 55) {
-            tOdd.setTextColor(ResourceUtils.getColor(getContext(), R.color.main));
+            tOdd.setTextColor(ContextCompat.getColor(getContext(), R.color.main));
             tOdd.setTypeface(Typeface.createFromAsset(tOdd.getContext().getAssets(), LongLabels.label(-11049917051659L)), Typeface.BOLD);
             tOdd.setTextSize(14);
         }
@@ -174,8 +174,8 @@ public class ScoreOddsAdapter extends CellDataAdapter<FinalData.Data> {
         // example, 58 gets the accent only; 60 with the satisfies flag and highlighting on gets
         // the oval; 60 without the flag stays accent only.
         if (highlightSatisfied && d.final_percent_minus25_satisfies && d.final_percent_minus25 >= 60) {
-            tOdd.setBackground(ResourceUtils.getDrawable(tOdd.getContext(), R.drawable.oval_drawable));
-            tOdd.setTextColor(ResourceUtils.getColor(tOdd.getContext(), R.color.white));
+            tOdd.setBackground(ContextCompat.getDrawable(tOdd.getContext(), R.drawable.oval_drawable));
+            tOdd.setTextColor(ContextCompat.getColor(tOdd.getContext(), R.color.white));
             tOdd.setTypeface(Typeface.createFromAsset(tOdd.getContext().getAssets(), LongLabels.label(-11174471103243L)), Typeface.BOLD);
             tOdd.setPadding(10, 10, 10, 10);
             bestOdd.setPadding(10, 0, 10, 10);
@@ -223,14 +223,14 @@ public class ScoreOddsAdapter extends CellDataAdapter<FinalData.Data> {
         g.addView(bestOdd);
 
         if (d.final_percent_plus25 > 55) {
-            tOdd.setTextColor(ResourceUtils.getColor(getContext(), R.color.main));
+            tOdd.setTextColor(ContextCompat.getColor(getContext(), R.color.main));
             tOdd.setTypeface(Typeface.createFromAsset(tOdd.getContext().getAssets(), LongLabels.label(-10555995812619L)), Typeface.BOLD);
             tOdd.setTextSize(14);
         }
 
         if (highlightSatisfied && d.final_percent_plus25_satisfies && d.final_percent_plus25 >= 60) {
-            tOdd.setBackground(ResourceUtils.getDrawable(tOdd.getContext(), R.drawable.oval_drawable));
-            tOdd.setTextColor(ResourceUtils.getColor(tOdd.getContext(), R.color.white));
+            tOdd.setBackground(ContextCompat.getDrawable(tOdd.getContext(), R.drawable.oval_drawable));
+            tOdd.setTextColor(ContextCompat.getColor(tOdd.getContext(), R.color.white));
             tOdd.setTypeface(Typeface.createFromAsset(tOdd.getContext().getAssets(), LongLabels.label(-10680549864203L)), Typeface.BOLD);
             tOdd.setPadding(10, 10, 10, 10);
             bestOdd.setPadding(10, 0, 10, 10);
@@ -330,7 +330,7 @@ public class ScoreOddsAdapter extends CellDataAdapter<FinalData.Data> {
 
 
         final Button button = new Button(getContext());
-        button.setBackground(ResourceUtils.getDrawable(getContext(), R.drawable.barchart));
+        button.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.barchart));
         button.setTextSize(13);
         button.setTypeface(Typeface.createFromAsset(button.getContext().getAssets(), LongLabels.label(-11299025154827L)), Typeface.BOLD);
         button.setEllipsize(null);

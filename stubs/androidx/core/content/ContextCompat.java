@@ -1,11 +1,11 @@
-// Stand-in for androidx.core.content.ContextCompat (also named compat.ResourceUtils, app.compat.ResourceUtils), written for this project: colours and drawables from the context.
-package resources;
+// Stand-in for androidx.core.content.ContextCompat, written for this project: colours and drawables from the context.
+package androidx.core.content;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 
-public final class ResourceUtils {
+public final class ContextCompat {
     public static int getColor(Context context, int id) {
         return context.getColor(id);
     }
