@@ -103,35 +103,35 @@ public class FlashScore extends AppCompatActivity implements FlashScoreClickList
                     continue;
                 }
 
-                String set = item.id();
+                String id = item.id();
 
-                String h = item.getElementsByClass(LongLabels.label(-20112298046219L)).text();
-                String a = item.getElementsByClass(LongLabels.label(-20219672228619L)).text();
-                String cH = item.getElementsByClass(LongLabels.label(-20327046411019L)).text();
-                String cA = item.getElementsByClass(LongLabels.label(-20464485364491L)).text();
-                String firstAttr = item.select(LongLabels.label(-20601924317963L)).get(0).attr(LongLabels.label(-20653463925515L));
+                String home = item.getElementsByClass(LongLabels.label(-20112298046219L)).text();
+                String away = item.getElementsByClass(LongLabels.label(-20219672228619L)).text();
+                String homeResult = item.getElementsByClass(LongLabels.label(-20327046411019L)).text();
+                String awayResult = item.getElementsByClass(LongLabels.label(-20464485364491L)).text();
+                String imgHome = item.select(LongLabels.label(-20601924317963L)).get(0).attr(LongLabels.label(-20653463925515L));
                 // Reads the element at index 1, which the check above ensures.
-                String secondAttr = item.select(LongLabels.label(-20670643794699L)).get(1).attr(LongLabels.label(-20722183402251L));
+                String imgAway = item.select(LongLabels.label(-20670643794699L)).get(1).attr(LongLabels.label(-20722183402251L));
 
                 // The four detail URLs share the row's id() text with the same substitution and
                 // differ only in their TagConstants suffix. FlashScoreDetails tags its WebViews
                 // with the same constants.
-                String urlOverlay = LongLabels.label(-20739363271435L) + item.id().replace(LongLabels.label(-20885392159499L), LongLabels.label(-20906866995979L)) + TagConstants.GET_OVERLAY;
+                String urlOverall = LongLabels.label(-20739363271435L) + item.id().replace(LongLabels.label(-20885392159499L), LongLabels.label(-20906866995979L)) + TagConstants.GET_OVERALL;
                 String urlHome = LongLabels.label(-20911161963275L) + item.id().replace(LongLabels.label(-21057190851339L), LongLabels.label(-21078665687819L)) + TagConstants.GET_HOME;
                 String urlAway = LongLabels.label(-21082960655115L) + item.id().replace(LongLabels.label(-21228989543179L), LongLabels.label(-21250464379659L)) + TagConstants.GET_AWAY;
                 String urlSummary = LongLabels.label(-21254759346955L) + item.id().replace(LongLabels.label(-21400788235019L), LongLabels.label(-21422263071499L)) + TagConstants.MATCH_SUMMARY;
 
-                System.out.println(LongLabels.label(-21426558038795L) + set + LongLabels.label(-21456622809867L)  + h + LongLabels.label(-21465212744459L) + a + LongLabels.label(-21473802679051L) + cH + LongLabels.label(-21482392613643L) + cA + LongLabels.label(-21490982548235L) + firstAttr + LongLabels.label(-21499572482827L) + secondAttr);
+                System.out.println(LongLabels.label(-21426558038795L) + id + LongLabels.label(-21456622809867L)  + home + LongLabels.label(-21465212744459L) + away + LongLabels.label(-21473802679051L) + homeResult + LongLabels.label(-21482392613643L) + awayResult + LongLabels.label(-21490982548235L) + imgHome + LongLabels.label(-21499572482827L) + imgAway);
 
                 FlashScoreDTO flashScoreDTO = new FlashScoreDTO(
-                        set,
-                        h,
-                        a,
-                        cH,
-                        cA,
-                        firstAttr,
-                        secondAttr,
-                        urlOverlay,
+                        id,
+                        home,
+                        away,
+                        homeResult,
+                        awayResult,
+                        imgHome,
+                        imgAway,
+                        urlOverall,
                         urlHome,
                         urlAway,
                         urlSummary
@@ -177,7 +177,7 @@ public class FlashScore extends AppCompatActivity implements FlashScoreClickList
     public void onMatchClick(FlashScoreDTO flashScoreDTO) {
         EventLog.logEvent(LongLabels.label(-19931909419787L), flashScoreDTO.getUrlHome());
         EventLog.logEvent(LongLabels.label(-19953384256267L), flashScoreDTO.getUrlAway());
-        EventLog.logEvent(LongLabels.label(-19974859092747L), flashScoreDTO.getUrlOverlay());
+        EventLog.logEvent(LongLabels.label(-19974859092747L), flashScoreDTO.getUrlOverall());
         // FlashScoreDetails parses this JSON back into a FlashScoreDTO.
         Gson gson = new Gson();
         Intent intent = new Intent(FlashScore.this, FlashScoreDetails.class);
@@ -215,12 +215,8 @@ public class FlashScore extends AppCompatActivity implements FlashScoreClickList
             // evaluateJavascript hands back a JSON-encoded value, so it is decoded into a plain
             // string before parsing.
             dataJson = gson.fromJson(result, String.class);
-            triggerFetch(FlashScore.this);
+            fetchMatchesAsync();
         }
-    }
-
-    public static void triggerFetch(FlashScore activity) {
-        activity.fetchMatchesAsync();
     }
 
     public final void fetchMatchesAsync() {

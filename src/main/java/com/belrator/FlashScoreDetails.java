@@ -102,13 +102,9 @@ public class FlashScoreDetails extends AppCompatActivity {
                 // After 200 ms the show-more link is clicked, and after 2000 ms the HTML is read.
                 // The fixed delays leave the expanded preview time to appear. A slower page is
                 // read as it stands at that moment. Both steps run for all four views.
-                new Handler().postDelayed(() -> scheduleExpandPreview(view), 200);
+                new Handler().postDelayed(() -> clickShowMore(view), 200);
                 new Handler().postDelayed(() -> extractHtml(view), 2000);
             }
-        }
-
-        private void scheduleExpandPreview(WebView view) {
-            FlashScoreDetails.expandPreviewStatic(FlashScoreDetails.this, view);
         }
 
         private void extractHtml(WebView view) {
@@ -123,16 +119,8 @@ public class FlashScoreDetails extends AppCompatActivity {
             Gson gson = new Gson();
             // The script result arrives JSON-encoded and is decoded to a plain string.
             String data = gson.fromJson(result, String.class);
-            FlashScoreDetails.onHtmlLoaded(FlashScoreDetails.this, data, view);
+            parseHistoryAsync(data, view);
         }
-    }
-
-    public static void onHtmlLoaded(FlashScoreDetails activity, String html, WebView view) {
-        activity.parseHistoryAsync(html, view);
-    }
-
-    public static void expandPreviewStatic(FlashScoreDetails activity, WebView view) {
-        activity.clickShowMore(view);
     }
 
     public final void parseHistoryAsync(String data, WebView view) {
@@ -163,24 +151,24 @@ public class FlashScoreDetails extends AppCompatActivity {
 
                 // Index 0 is home and index 1 is away. A row with fewer than two participants
                 // throws and ends the loop, keeping earlier rows.
-                String h = item.getElementsByClass("h2h__participant").get(0).text();
-                String a = item.getElementsByClass("h2h__participant").get(1).text();
+                String home = item.getElementsByClass("h2h__participant").get(0).text();
+                String away = item.getElementsByClass("h2h__participant").get(1).text();
 
                 String resultStr = String.valueOf(item.getElementsByClass("h2h__result"));
                 // Scores are cut from the cell's HTML text. For example,
                 // "<span><span>2</span><span>1</span></span>" yields "2" for home and "1" for
                 // away. If a marker is missing, indexOf returns -1, substring throws, and the loop
                 // ends.
-                String cH1 = resultStr.substring(resultStr.indexOf("<span>"), resultStr.indexOf("</span>")).replace("<span>", "");
-                String cA1 = resultStr.substring(resultStr.indexOf("</span><span>"), resultStr.indexOf("</span></span>")).replace("</span><span>", "");
+                String homeResult = resultStr.substring(resultStr.indexOf("<span>"), resultStr.indexOf("</span>")).replace("<span>", "");
+                String awayResult = resultStr.substring(resultStr.indexOf("</span><span>"), resultStr.indexOf("</span></span>")).replace("</span><span>", "");
 
-                Log.d("RESULT: ", cH1 + " - " + cA1 + " " + preview);
+                Log.d("RESULT: ", homeResult + " - " + awayResult + " " + preview);
                 FlashScoreDTO dto = new FlashScoreDTO();
                 dto.setDate(date);
-                dto.setHome(h);
-                dto.setAway(a);
-                dto.setHomeResult(cH1);
-                dto.setAwayResult(cA1);
+                dto.setHome(home);
+                dto.setAway(away);
+                dto.setHomeResult(homeResult);
+                dto.setAwayResult(awayResult);
 
                 tempList.add(dto);
             }
@@ -205,8 +193,7 @@ public class FlashScoreDetails extends AppCompatActivity {
      * name blank and adds no lines. The summary tag matches none of the branches below.
      */
     public void renderHistory(List<FlashScoreDTO> dtoList, WebView view) {
-        int c = dtoList.size();
-        Log.d("DETAILS_LIST_SIZE: ", "" + c);
+        Log.d("DETAILS_LIST_SIZE: ", "" + dtoList.size());
 
         StringBuilder data = new StringBuilder();
 
@@ -231,7 +218,7 @@ public class FlashScoreDetails extends AppCompatActivity {
             loadedCount++;
         }
 
-        if (view.getTag().equals(TagConstants.GET_OVERLAY)) {
+        if (view.getTag().equals(TagConstants.GET_OVERALL)) {
             binding.text3.setText("OVERALL: \n" + data.toString());
             loadedCount++;
         }
@@ -259,8 +246,8 @@ public class FlashScoreDetails extends AppCompatActivity {
         binding.webView2.loadUrl(dto.getUrlAway());
     }
 
-    private void loadOverlayMatches(FlashScoreDTO dto) {
-        binding.webView3.loadUrl(dto.getUrlOverlay());
+    private void loadOverallMatches(FlashScoreDTO dto) {
+        binding.webView3.loadUrl(dto.getUrlOverall());
     }
 
     private void loadSummary(FlashScoreDTO dto) {
@@ -290,8 +277,8 @@ public class FlashScoreDetails extends AppCompatActivity {
         binding.webView3.getSettings().setJavaScriptEnabled(true);
         binding.webView3.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         binding.webView3.getSettings().setDomStorageEnabled(true);
-        binding.webView3.setTag(TagConstants.GET_OVERLAY);
-        binding.webView3.post(() -> loadOverlayMatches(flashScoreDTO));
+        binding.webView3.setTag(TagConstants.GET_OVERALL);
+        binding.webView3.post(() -> loadOverallMatches(flashScoreDTO));
 
         binding.webView4.setWebViewClient(new DetailsPageClient());
         binding.webView4.getSettings().setJavaScriptEnabled(true);

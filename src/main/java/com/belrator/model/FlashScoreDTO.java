@@ -17,7 +17,7 @@ public class FlashScoreDTO {
     String preview;
 
 
-    String urlOverlay;
+    String urlOverall;
     String urlHome;
     String urlAway;
     String urlSummary;
@@ -29,7 +29,7 @@ public class FlashScoreDTO {
      * Leaves date and preview null. The parameter order starts with id, unlike the field order,
      * and every argument is a String.
      */
-    public FlashScoreDTO(String id, String home, String away, String homeResult, String awayResult, String imgHome, String imgAway, String urlOverlay, String urlHome, String urlAway, String urlSummary) {
+    public FlashScoreDTO(String id, String home, String away, String homeResult, String awayResult, String imgHome, String imgAway, String urlOverall, String urlHome, String urlAway, String urlSummary) {
         this.id = id;
         this.home = home;
         this.away = away;
@@ -38,7 +38,7 @@ public class FlashScoreDTO {
         this.imgHome = imgHome;
         this.imgAway = imgAway;
 
-        this.urlOverlay = urlOverlay;
+        this.urlOverall = urlOverall;
         this.urlHome = urlHome;
         this.urlAway = urlAway;
         this.urlSummary = urlSummary;
@@ -92,8 +92,8 @@ public class FlashScoreDTO {
         return urlHome;
     }
 
-    public String getUrlOverlay() {
-        return urlOverlay;
+    public String getUrlOverall() {
+        return urlOverall;
     }
 
     /**
@@ -147,7 +147,7 @@ public class FlashScoreDTO {
         this.urlHome = urlHome;
     }
 
-    public void setUrlOverlay(String urlOverlay) {
-        this.urlOverlay = urlOverlay;
+    public void setUrlOverall(String urlOverall) {
+        this.urlOverall = urlOverall;
     }
 }
