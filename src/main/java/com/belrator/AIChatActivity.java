@@ -3,6 +3,7 @@ package com.belrator;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -27,12 +28,11 @@ import org.json.JSONObject;
  */
 public final class AIChatActivity extends AppCompatActivity {
    public AiChatActivityBinding binding;
-   public String conversationId;
+   public String chatUrl;
 
    public AIChatActivity() {
       super();
-      // conversationId is used unchanged as the request URL in sendMessage.
-      this.conversationId = LongLabels.label(-471412601611L);
+      this.chatUrl = LongLabels.label(-471412601611L);
    }
 
    @Override
@@ -40,7 +40,11 @@ public final class AIChatActivity extends AppCompatActivity {
       super.onCreate(savedInstanceState);
       this.binding = AiChatActivityBinding.inflate(this.getLayoutInflater());
       UiUtils.applyCutoutModeLater(this.getWindow(), true);
-      this.getWindow().getDecorView().setSystemUiVisibility(5380);
+      this.getWindow().getDecorView().setSystemUiVisibility(
+              View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                      | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                      | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                      | View.SYSTEM_UI_FLAG_FULLSCREEN);
 
       this.setContentView(this.binding.getRoot());
 
@@ -58,7 +62,7 @@ public final class AIChatActivity extends AppCompatActivity {
          this.binding.responseText.setText(LongLabels.label(-1016873448203L));
          this.sendMessage(String.valueOf(this.binding.queryEditText.getText()));
       } else {
-         Toast.makeText(this, LongLabels.label(-1111362728715L), 0).show();
+         Toast.makeText(this, LongLabels.label(-1111362728715L), Toast.LENGTH_SHORT).show();
       }
    }
 
@@ -77,10 +81,9 @@ public final class AIChatActivity extends AppCompatActivity {
          requestBody.put(LongLabels.label(-1704068215563L), 0.0);
          requestBody.put(LongLabels.label(-1781377626891L), 0.0);
          // Every message goes to the same URL; the body does not carry earlier turns.
-         String url = this.conversationId;
          Response.Listener<JSONObject> listener = response -> AIChatActivity.handleResponse(this, response);
          Response.ErrorListener errorListener = error -> AIChatActivity.handleError(this, error);
-         Request<JSONObject> request = new ChatRequest(requestBody, url, listener, errorListener);
+         Request<JSONObject> request = new ChatRequest(requestBody, this.chatUrl, listener, errorListener);
          request.setRetryPolicy(new ChatRetryPolicy());
          queue.add(request);
       } catch (JSONException e) {
@@ -89,9 +92,9 @@ public final class AIChatActivity extends AppCompatActivity {
    }
 
    public static final boolean onEditorAction(AIChatActivity activity, TextView view, int actionId, KeyEvent event) {
-      // Only action id 4 is consumed; returning false for others keeps the default editor
+      // Only the send action is consumed; returning false for others keeps the default editor
       // handling.
-      if (actionId == 4) {
+      if (actionId == EditorInfo.IME_ACTION_SEND) {
          // submitMessage sets the placeholder text again when there is input.
          activity.binding.responseText.setText(LongLabels.label(-1918816580363L));
          activity.submitMessage();
