@@ -44,10 +44,6 @@ public class LiveData<T> {
         if (version > 0) new Handler(Looper.getMainLooper()).post(() -> deliver(entry));
     }
 
-    public void e(LifecycleOwner owner, Observer<? super T> observer) {
-        observe(owner, observer);
-    }
-
     public T getValue() {
         return value;
     }

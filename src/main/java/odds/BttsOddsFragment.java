@@ -84,8 +84,8 @@ public class BttsOddsFragment extends Fragment implements OddsEventListener, Cli
     }
 
     @Override
-    public void C0(Bundle savedInstanceState) {
-        super.C0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -95,8 +95,8 @@ public class BttsOddsFragment extends Fragment implements OddsEventListener, Cli
     }
 
     @Override
-    public void H0() {
-        super.H0();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     public MatchListAdapter adapter;
@@ -107,10 +107,10 @@ public class BttsOddsFragment extends Fragment implements OddsEventListener, Cli
      * Columns 0, 4 and 5 have no comparator.
      */
     public void setupTable() {
-        binding.tableView.setHeaderAdapter(new HeaderAdapter(C1(), headerNames));
+        binding.tableView.setHeaderAdapter(new HeaderAdapter(requireActivity(), headerNames));
         binding.tableView.setMinimumHeight(3);
         binding.tableView.setHeaderElevation(10);
-        binding.tableView.setHeaderBackgroundColor(ContextCompat.getColor(C1(),R.color.blue_window));
+        binding.tableView.setHeaderBackgroundColor(ContextCompat.getColor(requireActivity(),R.color.blue_window));
 
         binding.tableView.setColumnComparator(1, new HomeNameComparator());
         binding.tableView.setColumnComparator(2, new BttsYesComparator());
@@ -134,7 +134,7 @@ public class BttsOddsFragment extends Fragment implements OddsEventListener, Cli
     public void notifyRefreshDone() {
         if (refreshCallback != null)
             refreshCallback.complete();
-        UiUtils.hideLoadingDialog(C1());
+        UiUtils.hideLoadingDialog(requireActivity());
     }
 
     public RefreshController.RefreshCallback refreshCallback;
@@ -154,7 +154,7 @@ public class BttsOddsFragment extends Fragment implements OddsEventListener, Cli
      */
     @Override
     public void onRowClicked(int selected, FinalData.Data rowData) {
-        Intent intent = new Intent(C1(), DetailsActivity.class);
+        Intent intent = new Intent(requireActivity(), DetailsActivity.class);
         intent.putExtra(label(-38146865722123L),rowData.detailLink);
         intent.putExtra(label(-38164045591307L),new Gson().toJson(rowData));
         startActivity(intent);
@@ -165,7 +165,7 @@ public class BttsOddsFragment extends Fragment implements OddsEventListener, Cli
         switch (event.type){
 
             case COLLECTIONS_LOADING_START:
-                UiUtils.showLoadingDialog(C1(), event.message);
+                UiUtils.showLoadingDialog(requireActivity(), event.message);
                 break;
 
             // The cast assumes a success event always carries a FinalData.DataResponse; any other
@@ -173,7 +173,7 @@ public class BttsOddsFragment extends Fragment implements OddsEventListener, Cli
             // signed in.
             case COLLECTIONS_LOADING_SUCCESS:
                 if (event.data != null) {
-                    adapter = new MatchListAdapter(C1(),
+                    adapter = new MatchListAdapter(requireActivity(),
                             ((FinalData.DataResponse) event.data).data);
 
                     adapter.setShowHighlight(App.getInstance().auth.getUser() != null);
@@ -200,7 +200,7 @@ public class BttsOddsFragment extends Fragment implements OddsEventListener, Cli
     }
 
     private void showNoDataToast() {
-        Toast.makeText(x(), label(-38529117811467L), Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), label(-38529117811467L), Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -270,7 +270,7 @@ public class BttsOddsFragment extends Fragment implements OddsEventListener, Cli
     @Override
     public void onOddsClicked(FinalData.Data data) {
         try {
-            Dialog dialog = new Dialog(C1());
+            Dialog dialog = new Dialog(requireActivity());
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // requestWindowFeature must come before setContentView or Android throws. The
             // findViewById lookups below work only after the content is set.

@@ -84,8 +84,8 @@ public class OneXTwoOddsFragment extends Fragment implements OddsEventListener, 
     }
 
     @Override
-    public void C0(Bundle savedInstanceState) {
-        super.C0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -105,10 +105,10 @@ public class OneXTwoOddsFragment extends Fragment implements OddsEventListener, 
      * 6 do not sort.
      */
     public void setupTable() {
-        binding.tableView.setHeaderAdapter(new HeaderAdapter(C1(), headerNames));
+        binding.tableView.setHeaderAdapter(new HeaderAdapter(requireActivity(), headerNames));
         binding.tableView.setMinimumHeight(3);
         binding.tableView.setHeaderElevation(10);
-        binding.tableView.setHeaderBackgroundColor(ContextCompat.getColor(C1(),R.color.blue_window));
+        binding.tableView.setHeaderBackgroundColor(ContextCompat.getColor(requireActivity(),R.color.blue_window));
 
         binding.tableView.setColumnComparator(1, new HomeNameComparator());
         binding.tableView.setColumnComparator(2, new Odds1Comparator());
@@ -136,7 +136,7 @@ public class OneXTwoOddsFragment extends Fragment implements OddsEventListener, 
     @Override
     public void onRowClicked(int selected, FinalData.Data rowData) {
 
-        Intent intent = new Intent(C1(), DetailsActivity.class);
+        Intent intent = new Intent(requireActivity(), DetailsActivity.class);
         intent.putExtra(label(-40397428585227L),rowData.detailLink);
         intent.putExtra(label(-40414608454411L),new Gson().toJson(rowData));
         startActivity(intent);
@@ -145,7 +145,7 @@ public class OneXTwoOddsFragment extends Fragment implements OddsEventListener, 
     private void handleUiEvent(UiEvent event) {
         switch (event.type) {
             case COLLECTIONS_LOADING_START:
-                UiUtils.showLoadingDialog(C1(), event.message);
+                UiUtils.showLoadingDialog(requireActivity(), event.message);
                 break;
 
             // The success payload must be a FinalData.DataResponse. Unlike the error case, the
@@ -153,7 +153,7 @@ public class OneXTwoOddsFragment extends Fragment implements OddsEventListener, 
             case COLLECTIONS_LOADING_SUCCESS:
                 if (event.data != null) {
                     adapter = new MatchOddsAdapter(
-                            C1(),
+                            requireActivity(),
                             ((FinalData.DataResponse) event.data).data);
                     adapter.setHighlightSatisfied(App.getInstance().auth.getUser() != null);
                     binding.tableView.setDataAdapter(adapter);
@@ -190,7 +190,7 @@ public class OneXTwoOddsFragment extends Fragment implements OddsEventListener, 
     public void notifyRefreshDone() {
         if (refreshCallback != null)
             refreshCallback.complete();
-        UiUtils.hideLoadingDialog(C1());
+        UiUtils.hideLoadingDialog(requireActivity());
     }
 
     public RefreshController.RefreshCallback refreshCallback;
@@ -211,7 +211,7 @@ public class OneXTwoOddsFragment extends Fragment implements OddsEventListener, 
     }
 
     private void showNoDataToast() {
-        Toast.makeText(x(), label(-40779680674571L), Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), label(-40779680674571L), Toast.LENGTH_LONG).show();
     }
 
 
@@ -222,7 +222,7 @@ public class OneXTwoOddsFragment extends Fragment implements OddsEventListener, 
      */
     private void showErrorToast() {
 
-        Toast.makeText(x(), R.string.check_internet, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), R.string.check_internet, Toast.LENGTH_SHORT).show();
         notifyRefreshDone();
     }
 
@@ -274,7 +274,7 @@ public class OneXTwoOddsFragment extends Fragment implements OddsEventListener, 
     @Override
     public void onOddsClicked(FinalData.Data data) {
         try {
-            Dialog dialog = new Dialog(C1());
+            Dialog dialog = new Dialog(requireActivity());
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // requestWindowFeature must precede setContentView, and the lookups below must follow
             // it.

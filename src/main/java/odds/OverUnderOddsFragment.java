@@ -98,10 +98,10 @@ public class OverUnderOddsFragment extends Fragment implements OddsEventListener
      * under value.
      */
     public void setupTable() {
-        binding.tableView.setHeaderAdapter(new HeaderAdapter(C1(), headerNames));
+        binding.tableView.setHeaderAdapter(new HeaderAdapter(requireActivity(), headerNames));
         binding.tableView.setMinimumHeight(3);
         binding.tableView.setHeaderElevation(10);
-        binding.tableView.setHeaderBackgroundColor(ContextCompat.getColor(C1(),R.color.blue_window));
+        binding.tableView.setHeaderBackgroundColor(ContextCompat.getColor(requireActivity(),R.color.blue_window));
 
         binding.tableView.setColumnComparator(1, new HomeNameComparator());
         binding.tableView.setColumnComparator(2, new Over25Comparator());
@@ -126,7 +126,7 @@ public class OverUnderOddsFragment extends Fragment implements OddsEventListener
      */
     @Override
     public void onRowClicked(int selected, FinalData.Data rowData) {
-        Intent intent = new Intent(C1(), DetailsActivity.class);
+        Intent intent = new Intent(requireActivity(), DetailsActivity.class);
         intent.putExtra(label(-39293621990155L),rowData.detailLink);
         intent.putExtra(label(-39310801859339L),new Gson().toJson(rowData));
         startActivity(intent);
@@ -135,7 +135,7 @@ public class OverUnderOddsFragment extends Fragment implements OddsEventListener
     private void handleUiEvent(UiEvent event) {
         switch (event.type) {
             case COLLECTIONS_LOADING_START:
-                UiUtils.showLoadingDialog(C1(), event.message);
+                UiUtils.showLoadingDialog(requireActivity(), event.message);
                 break;
 
             // A success payload must be a FinalData.DataResponse or the cast throws. Highlighting
@@ -143,7 +143,7 @@ public class OverUnderOddsFragment extends Fragment implements OddsEventListener
             case COLLECTIONS_LOADING_SUCCESS:
                 if (event.data != null) {
                     adapter = new ScoreOddsAdapter(
-                            C1(),
+                            requireActivity(),
                             ((FinalData.DataResponse) event.data).data);
                     adapter.setHighlightSatisfied(App.getInstance().auth.getUser() != null);
                     binding.tableView.setDataAdapter(adapter);
@@ -174,7 +174,7 @@ public class OverUnderOddsFragment extends Fragment implements OddsEventListener
     public void notifyRefreshDone() {
         if (refreshCallback != null)
             refreshCallback.complete();
-        UiUtils.hideLoadingDialog(C1());
+        UiUtils.hideLoadingDialog(requireActivity());
     }
 
     public RefreshController.RefreshCallback refreshCallback;
@@ -196,7 +196,7 @@ public class OverUnderOddsFragment extends Fragment implements OddsEventListener
     }
 
     private void showNoDataToast() {
-        Toast.makeText(x(), label(-39675874079499L), Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), label(-39675874079499L), Toast.LENGTH_LONG).show();
     }
 
 
@@ -251,7 +251,7 @@ public class OverUnderOddsFragment extends Fragment implements OddsEventListener
     @Override
     public void onOddsClicked(FinalData.Data data) {
         try {
-            Dialog dialog = new Dialog(C1());
+            Dialog dialog = new Dialog(requireActivity());
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(
                     Color.TRANSPARENT));
             // requestWindowFeature must precede setContentView, which in turn must precede the

@@ -20,8 +20,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     public Fragment() {
     }
 
-    // onCreate
-    public void C0(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -31,19 +30,13 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     public void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
-    // onDestroyView
-    public void J0() {
+    public void onDestroyView() {
     }
 
-    // onDestroy
-    public void H0() {
+    public void onDestroy() {
     }
 
     public FragmentActivity getActivity() {
-        return host;
-    }
-
-    public FragmentActivity x() {
         return host;
     }
 
@@ -52,19 +45,11 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         return host;
     }
 
-    public FragmentActivity C1() {
-        return requireActivity();
-    }
-
     public Context getContext() {
         return host;
     }
 
     public Context requireContext() {
-        return requireActivity();
-    }
-
-    public Context D1() {
         return requireActivity();
     }
 

@@ -67,7 +67,7 @@ public class FragmentManager {
         fragment.host = activity;
         if (!created.contains(fragment)) {
             created.add(fragment);
-            fragment.C0(null);
+            fragment.onCreate(null);
         }
     }
 
@@ -86,7 +86,7 @@ public class FragmentManager {
 
     private void destroyView(Fragment fragment) {
         if (fragment.view == null) return;
-        fragment.J0();
+        fragment.onDestroyView();
         ((ViewGroup) fragment.view.getParent()).removeView(fragment.view);
         LiveData.destroyed(fragment.viewOwner);
         fragment.view = null;
@@ -95,7 +95,7 @@ public class FragmentManager {
 
     private void destroy(Fragment fragment) {
         destroyView(fragment);
-        fragment.H0();
+        fragment.onDestroy();
         created.remove(fragment);
         ViewModelProvider.clear(fragment);
         LiveData.destroyed(fragment);

@@ -1,4 +1,4 @@
-// Stand-in for androidx.viewpager.widget.PagerAdapter, written for this project: page count, titles and page views for the ViewPager stand-in; i() = notifyDataSetChanged().
+// Stand-in for androidx.viewpager.widget.PagerAdapter, written for this project: page count, titles and page views for the ViewPager stand-in.
 package androidx.viewpager.widget;
 
 import android.view.View;
@@ -18,9 +18,5 @@ public abstract class PagerAdapter {
 
     public void notifyDataSetChanged() {
         if (pager != null) pager.populate();
-    }
-
-    public void i() {
-        notifyDataSetChanged();
     }
 }

@@ -115,7 +115,7 @@ public class EditorActivity extends AppCompatActivity implements gc.b_2 {
                 // The listener is attached before show, so a size chosen in the dialog reaches
                 // insertTableListener.
                 dialog.setListener(insertTableListener);
-                dialog.show(c0(), LongLabels.label(-17470893159179L));
+                dialog.show(getSupportFragmentManager(), LongLabels.label(-17470893159179L));
             }
         });
 
@@ -127,7 +127,7 @@ public class EditorActivity extends AppCompatActivity implements gc.b_2 {
             public void onClick(View v) {
                 InsertLinkDialog dialog = InsertLinkDialog.newInstance();
                 dialog.setListener(insertLinkListener);
-                dialog.show(c0(), LongLabels.label(-17556792505099L));
+                dialog.show(getSupportFragmentManager(), LongLabels.label(-17556792505099L));
             }
         });
     }

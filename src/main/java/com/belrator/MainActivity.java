@@ -97,7 +97,7 @@ public class MainActivity extends AppCompatActivity {
 
         viewModel = new ViewModelProvider(this).get(MainViewModel.class);
         viewModel.getUiEvents()
-                .e(this, event -> {
+                .observe(this, event -> {
                     handleUiEvent(event);
                 });
 
@@ -495,7 +495,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public final void setupTabs() {
-        adapter = new OddsPagerAdapter(c0());
+        adapter = new OddsPagerAdapter(getSupportFragmentManager());
         binding.viewPager.setAdapter(adapter);
         adapter.addFragment(
                 new OneXTwoOddsFragment(0),
@@ -509,7 +509,7 @@ public class MainActivity extends AppCompatActivity {
                 new BttsOddsFragment(2),
                 getString(R.string.tab_btts));
 
-        adapter.i();
+        adapter.notifyDataSetChanged();
 
         binding.viewPager.setOffscreenPageLimit(2);
         TabLayout tabLayout = findViewById(R.id.tabs);

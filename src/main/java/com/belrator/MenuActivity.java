@@ -570,7 +570,7 @@ public class MenuActivity extends AppCompatActivity {
 
 	public final void setupViewModel() {
 		viewModel = new ViewModelProvider(this).get(MenuViewModel.class);
-		viewModel.getUpdateRequired().e(this, this::onAdminStateChanged);
+		viewModel.getUpdateRequired().observe(this, this::onAdminStateChanged);
 	}
 
 	/**

@@ -69,8 +69,8 @@ public final class DoubleTicketFragment extends Fragment implements ItemActionLi
     }
 
     @Override
-    public void J0() {
-        super.J0();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         adapter.matches.clear();
     }
@@ -81,7 +81,7 @@ public final class DoubleTicketFragment extends Fragment implements ItemActionLi
 
         // Only today's query hides this dialog, on either success or failure. The history query
         // never hides it.
-        UiUtils.showLoadingDialog(D1(), null);
+        UiUtils.showLoadingDialog(requireContext(), null);
 
         resetLists();
 
@@ -100,7 +100,7 @@ public final class DoubleTicketFragment extends Fragment implements ItemActionLi
     public final void setupRecyclerView() {
         binding.recyclerViewExpertForecast.setHasFixedSize(true);
 
-        binding.recyclerViewExpertForecast.setLayoutManager(new LinearLayoutManager(D1()));
+        binding.recyclerViewExpertForecast.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.recyclerViewExpertForecast.setItemAnimator(new DefaultItemAnimator());
 
         adapter = new ExpertForecastDoubleAdapter();
@@ -229,8 +229,8 @@ public final class DoubleTicketFragment extends Fragment implements ItemActionLi
             }
 
             adapter.addMatches(currentMatches);
-            // x() is null once the fragment has left its activity; then nothing is hidden.
-            UiUtils.hideLoadingDialog(x());
+            // getActivity() is null once the fragment has left its activity; then nothing is hidden.
+            UiUtils.hideLoadingDialog(getActivity());
 
             EventLog.logClick(label(-3593853825803L), label(-3632508531467L) + currentMatchSnapshot.f());
 
@@ -244,7 +244,7 @@ public final class DoubleTicketFragment extends Fragment implements ItemActionLi
     private static void handleLoadError(DoubleTicketFragment fragment, Exception e) {
         EventLog.logScreen(label(-5402035057419L), label(-5440689763083L) + e);
 
-        UiUtils.hideLoadingDialog(fragment.x());
+        UiUtils.hideLoadingDialog(fragment.getActivity());
     }
 
 }

@@ -69,9 +69,9 @@ public class MoneyWayFragment extends Fragment {
     }
 
     @Override
-    public void J0() {
-        super.J0();
-        UiUtils.hideLoadingDialog(C1());
+    public void onDestroyView() {
+        super.onDestroyView();
+        UiUtils.hideLoadingDialog(requireActivity());
         firstLoad = false;
         // Pending refreshes are removed while the handler reference still exists; once it is
         // nulled they can no longer be cancelled.
@@ -90,11 +90,11 @@ public class MoneyWayFragment extends Fragment {
         m5.f_2 adRequest = new m5.f_2.a_2().c();
         adView.b(adRequest);
         //show the loading dialog
-        UiUtils.showLoadingDialog(C1(), null);
+        UiUtils.showLoadingDialog(requireActivity(), null);
         setupRecyclerView();
         // Every response, whether the page-number reply or an entry list, arrives in
         // onPageResponse.
-        AnalyticsTracker.getInstance().getResponses().e(C1(), response -> onPageResponse(response));
+        AnalyticsTracker.getInstance().getResponses().observe(requireActivity(), response -> onPageResponse(response));
         // reschedules itself and requests the data again
         refreshRunnable = new Runnable() {
             @Override
@@ -137,7 +137,7 @@ public class MoneyWayFragment extends Fragment {
         } catch (
                 JSONException e) {
             System.out.println(e);
-            UiUtils.hideLoadingDialog(x());
+            UiUtils.hideLoadingDialog(getActivity());
         }
     }
 
@@ -236,16 +236,16 @@ public class MoneyWayFragment extends Fragment {
             // The list is passed on even when no entry passed the filter, so an empty result
             // clears the rows.
             adapter.setItems(results);
-            UiUtils.hideLoadingDialog(x());
+            UiUtils.hideLoadingDialog(getActivity());
         } catch (JSONException e) {
             System.out.println(e);
-            UiUtils.hideLoadingDialog(x());
+            UiUtils.hideLoadingDialog(getActivity());
         }
     }
 
     public final void setupRecyclerView() {
         binding.recyclerView.setHasFixedSize(true);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(C1()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter = new MoneyWayAdapter();
         binding.recyclerView.setAdapter(adapter);

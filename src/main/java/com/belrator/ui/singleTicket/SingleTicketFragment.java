@@ -52,8 +52,8 @@ public final class SingleTicketFragment extends Fragment implements ItemActionLi
     }
 
     @Override
-    public void J0() {
-        super.J0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Empties the adapter's list. onViewCreated builds a new adapter and loads again.
         adapter.matches.clear();
     }
@@ -61,7 +61,7 @@ public final class SingleTicketFragment extends Fragment implements ItemActionLi
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        UiUtils.showLoadingDialog(D1(), null);
+        UiUtils.showLoadingDialog(requireContext(), null);
         resetLists();
         setupRecyclerView();
         loadTickets();
@@ -75,7 +75,7 @@ public final class SingleTicketFragment extends Fragment implements ItemActionLi
 
     public final void setupRecyclerView() {
         binding.recyclerViewExpertForecast.setHasFixedSize(true);
-        binding.recyclerViewExpertForecast.setLayoutManager(new LinearLayoutManager(D1()));
+        binding.recyclerViewExpertForecast.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.recyclerViewExpertForecast.setItemAnimator(new DefaultItemAnimator());
         adapter = new ExpertForecastAdapter();
         binding.recyclerViewExpertForecast.setAdapter(adapter);
@@ -157,13 +157,13 @@ public final class SingleTicketFragment extends Fragment implements ItemActionLi
             // Only today's matches are added here. History matches are added by
             // HistoryMatchCallback.
             adapter.addMatches(matches);
-            // x() is null once the fragment has left its activity; then nothing is hidden.
-            UiUtils.hideLoadingDialog(x());
+            // getActivity() is null once the fragment has left its activity; then nothing is hidden.
+            UiUtils.hideLoadingDialog(getActivity());
             EventLog.logClick(LongLabels. label(-6243848647435L), LongLabels. label(-6282503353099L) + dataSnapshot.f());
         }).f(e -> {
             // On failure only the loading dialog is closed, and the list stays empty.
             EventLog.logScreen(LongLabels. label(-8021965107979L), LongLabels. label(-8060619813643L) + e);
-            UiUtils.hideLoadingDialog(x());
+            UiUtils.hideLoadingDialog(getActivity());
         });
     }
 
