@@ -51,10 +51,10 @@ public class EditorActivity extends AppCompatActivity implements gc.b_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_editor);
 
-        f.a_2 actionBar = n0();
-        // Fails at once if n0() returns null, so the s(...) call below never runs on a null value.
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+        // Fails at once if getSupportActionBar() returns null, so the setTitle(...) call below never runs on a null value.
         Objects.requireNonNull(actionBar);
-        actionBar.s(LongLabels.label(-17638396883723L));
+        actionBar.setTitle(LongLabels.label(-17638396883723L));
 
         // Initialize RTextEditorView
         editorView = findViewById(R.id.editor_view);
