@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import g0.o_2;
+import androidx.core.app.NotificationCompat;
 
 import java.util.Map;
 
@@ -127,7 +127,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * leaves pendingIntent null.
      */
     public final void showNotification(Bitmap bitmap, String type) {
-        new o_2.b_2().i(bitmap);
+        new NotificationCompat.BigPictureStyle().bigPicture(bitmap);
         // 2 is RingtoneManager.TYPE_NOTIFICATION, the default notification sound.
         Uri soundUri = RingtoneManager.getDefaultUri(2);
         PendingIntent pendingIntent;
@@ -181,9 +181,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             channel.enableVibration(true);
             notificationManager.createNotificationChannel(channel);
         }
-        o_2.e_2 builder = new o_2.e_2(this, channelId).u(R.mipmap.ic_launcher_round).k(NotificationData.title).f(true)
-                .v(soundUri).j(NotificationData.body).i(pendingIntent).o(bitmap).A(System.currentTimeMillis()).s(2);
-        notificationManager.notify(NotificationIdGenerator.nextId(), builder.b());
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId).setSmallIcon(R.mipmap.ic_launcher_round).setContentTitle(NotificationData.title).setAutoCancel(true)
+                .setSound(soundUri).setContentText(NotificationData.body).setContentIntent(pendingIntent).setLargeIcon(bitmap).setWhen(System.currentTimeMillis()).setPriority(2);
+        notificationManager.notify(NotificationIdGenerator.nextId(), builder.build());
     }
 
 }

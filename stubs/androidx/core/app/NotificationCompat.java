@@ -1,5 +1,5 @@
-// Stand-in for androidx NotificationCompat (obfuscated g0.o_2), written for this project: b_2 = BigPictureStyle, e_2 = Builder, both over android.app.Notification.
-package g0;
+// Stand-in for androidx.core.app.NotificationCompat, written for this project: BigPictureStyle and Builder, both over android.app.Notification.
+package androidx.core.app;
 
 import android.app.Notification;
 import android.app.PendingIntent;
@@ -7,80 +7,69 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-public final class o_2 {
-    public static class b_2 {
+public final class NotificationCompat {
+    public static class BigPictureStyle {
         private final Notification.BigPictureStyle style = new Notification.BigPictureStyle();
 
-        // bigPicture
-        public b_2 i(Bitmap bitmap) {
+        public BigPictureStyle bigPicture(Bitmap bitmap) {
             style.bigPicture(bitmap);
             return this;
         }
     }
 
-    public static class e_2 {
+    public static class Builder {
         private final Notification.Builder builder;
 
-        public e_2(Context context, String channelId) {
+        public Builder(Context context, String channelId) {
             builder = new Notification.Builder(context, channelId);
         }
 
-        // setSmallIcon
-        public e_2 u(int icon) {
+        public Builder setSmallIcon(int icon) {
             builder.setSmallIcon(icon);
             return this;
         }
 
-        // setContentTitle
-        public e_2 k(CharSequence title) {
+        public Builder setContentTitle(CharSequence title) {
             builder.setContentTitle(title);
             return this;
         }
 
-        // setAutoCancel
-        public e_2 f(boolean autoCancel) {
+        public Builder setAutoCancel(boolean autoCancel) {
             builder.setAutoCancel(autoCancel);
             return this;
         }
 
-        // setSound
-        public e_2 v(Uri sound) {
+        public Builder setSound(Uri sound) {
             builder.setSound(sound);
             return this;
         }
 
-        // setContentText
-        public e_2 j(CharSequence text) {
+        public Builder setContentText(CharSequence text) {
             builder.setContentText(text);
             return this;
         }
 
-        // setContentIntent
-        public e_2 i(PendingIntent intent) {
+        public Builder setContentIntent(PendingIntent intent) {
             builder.setContentIntent(intent);
             return this;
         }
 
-        // setLargeIcon
-        public e_2 o(Bitmap icon) {
+        public Builder setLargeIcon(Bitmap icon) {
             builder.setLargeIcon(icon);
             return this;
         }
 
-        // setWhen
-        public e_2 A(long when) {
+        public Builder setWhen(long when) {
             builder.setWhen(when);
             return this;
         }
 
-        // setPriority
-        public e_2 s(int priority) {
+        public Builder setPriority(int priority) {
             builder.setPriority(priority);
             return this;
         }
 
-        // build
-        public Notification b() {
+        public Notification build() {
             return builder.build();
         }
     }
