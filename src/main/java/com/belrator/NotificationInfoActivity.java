@@ -13,8 +13,8 @@ import app.label.LongLabels;
 import app.bradafen.EventLog;
 import app.bradafen.UiUtils;
 
-import t0.d3_2;
-import t0.y0_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 public class NotificationInfoActivity extends AppCompatActivity {
 
@@ -30,9 +30,9 @@ public class NotificationInfoActivity extends AppCompatActivity {
      * Pads the root by the system-bar insets so content clears the bars under edge-to-edge. The
      * insets are returned for further handlers.
      */
-    public static d3_2 applyInsets(View view, d3_2 insets) {
-        k0.c_2 systemBars = insets.f(d3_2.m_2.d());
-        view.setPadding(systemBars.a, systemBars.b, systemBars.c, systemBars.d);
+    public static WindowInsetsCompat applyInsets(View view, WindowInsetsCompat insets) {
+        androidx.core.graphics.Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
         return insets;
     }
 
@@ -56,7 +56,7 @@ public class NotificationInfoActivity extends AppCompatActivity {
         closeButton.setOnClickListener(v -> {
             NotificationInfoActivity.this.onCloseClick(v);
         });
-        y0_2.C0(findViewById(R.id.main), (v, insets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
             return applyInsets(v, insets);
         });
 
