@@ -11,8 +11,8 @@ import app.label.LongLabels;
 
 import app.bradafen.UiUtils;
 
-import r1.j_2;
-import r1.x_2;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import types.DialogResult;
 
@@ -34,8 +34,8 @@ public class ExpertForecastActivityMain extends AppCompatActivity {
                         | View.SYSTEM_UI_FLAG_FULLSCREEN
         );
         setContentView(binding.getRoot());
-        j_2 navController = x_2.b(this, R.id.nav_host_fragment_activity_expert_forecast_main);
-        u1.b_2.d(binding.navView, navController);
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment_activity_expert_forecast_main);
+        androidx.navigation.ui.NavigationUI.setupWithNavController(binding.navView, navController);
         try {
             // The extra picks the starting tab by matching the name of DialogResult.HOME_TAB or
             // DASHBOARD_TAB, ignoring case. Any other value leaves the default tab. Exceptions

@@ -1,5 +1,5 @@
-// Stand-in for androidx NavController (obfuscated r1.j_2), written for this project: reads the host's XML graph and shows a destination fragment in the host, starting with the start destination.
-package r1;
+// Stand-in for androidx.navigation.NavController, written for this project: reads the host's XML graph and shows a destination fragment in the host, starting with the start destination.
+package androidx.navigation;
 
 import android.content.res.XmlResourceParser;
 
@@ -12,7 +12,7 @@ import org.xmlpull.v1.XmlPullParser;
 import java.util.HashMap;
 import java.util.Map;
 
-public class j_2 {
+public class NavController {
     private static final String ANDROID = "http://schemas.android.com/apk/res/android",
             APP = "http://schemas.android.com/apk/res-auto";
     private final FragmentActivity activity;
@@ -20,7 +20,7 @@ public class j_2 {
     private final Map<Integer, String> destinations = new HashMap<>();
     private int current;
 
-    public j_2(FragmentActivity activity, FragmentContainerView host) {
+    public NavController(FragmentActivity activity, FragmentContainerView host) {
         this.activity = activity;
         hostId = host.getId();
         int start = 0;
