@@ -51,7 +51,7 @@ public final class AppInitializer {
      */
     public void discoverAndInitialize() {
         try {
-            tracing.Tracer.beginSection("Startup");
+            androidx.tracing.Trace.beginSection("Startup");
             ComponentName provider = new ComponentName(mContext.getPackageName(),
                     InitializationProvider.class.getName());
             ProviderInfo providerInfo = mContext.getPackageManager()
@@ -61,7 +61,7 @@ public final class AppInitializer {
         } catch (PackageManager.NameNotFoundException exception) {
             throw new InitializationException(exception);
         } finally {
-            tracing.Tracer.endSection();
+            androidx.tracing.Trace.endSection();
         }
     }
 
@@ -86,11 +86,11 @@ public final class AppInitializer {
             Set<Class<?>> initializing
                               ) {
         String section = null;
-        boolean trace = tracing.Tracer.isEnabled();
+        boolean trace = androidx.tracing.Trace.isEnabled();
         try {
             if (trace) {
                 section = component.getSimpleName();
-                tracing.Tracer.beginSection(section);
+                androidx.tracing.Trace.beginSection(section);
             }
             // The initializing set holds the chain currently being built. Meeting a component
             // already in it means A needs B needs A. When thrown from a nested call, the caller's
@@ -134,7 +134,7 @@ public final class AppInitializer {
 
             return (T) result;
         } finally {
-            tracing.Tracer.endSection();
+            androidx.tracing.Trace.endSection();
         }
     }
 

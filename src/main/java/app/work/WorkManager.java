@@ -8,7 +8,7 @@ import androidx.work.Configuration;
 import java.util.Collections;
 import java.util.List;
 
-import impl.WorkManagerImpl;
+import androidx.work.impl.WorkManagerImpl;
 
 /**
  * Enqueues and manages {@link WorkRequest}s.

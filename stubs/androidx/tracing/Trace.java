@@ -1,18 +1,16 @@
 // Stand-in for androidx.tracing.Trace: hands on to android.os.Trace.
-package tracing;
+package androidx.tracing;
 
-import android.os.Trace;
-
-public final class Tracer {
+public final class Trace {
     public static void beginSection(String name) {
-        Trace.beginSection(name);
+        android.os.Trace.beginSection(name);
     }
 
     public static void endSection() {
-        Trace.endSection();
+        android.os.Trace.endSection();
     }
 
     public static boolean isEnabled() {
-        return Trace.isEnabled();
+        return android.os.Trace.isEnabled();
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for WorkManager's runtime (androidx.work.impl.WorkManagerImpl): one process-wide instance that keeps the
 // work it is given; the app defines no Worker, so nothing runs it.
-package impl;
+package androidx.work.impl;
 
 import android.content.Context;
 
