@@ -51,10 +51,10 @@ public class EditorActivity extends AppCompatActivity implements gc.b_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_editor);
 
-        f.a_2 actionBar = n0();
-        // Fails at once if n0() returns null, so the s(...) call below never runs on a null value.
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+        // Fails at once if getSupportActionBar() returns null, so the setTitle(...) call below never runs on a null value.
         Objects.requireNonNull(actionBar);
-        actionBar.s(LongLabels.label(-17638396883723L));
+        actionBar.setTitle(LongLabels.label(-17638396883723L));
 
         // Initialize RTextEditorView
         editorView = findViewById(R.id.editor_view);
@@ -115,7 +115,7 @@ public class EditorActivity extends AppCompatActivity implements gc.b_2 {
                 // The listener is attached before show, so a size chosen in the dialog reaches
                 // insertTableListener.
                 dialog.setListener(insertTableListener);
-                dialog.show(c0(), LongLabels.label(-17470893159179L));
+                dialog.show(getSupportFragmentManager(), LongLabels.label(-17470893159179L));
             }
         });
 
@@ -127,7 +127,7 @@ public class EditorActivity extends AppCompatActivity implements gc.b_2 {
             public void onClick(View v) {
                 InsertLinkDialog dialog = InsertLinkDialog.newInstance();
                 dialog.setListener(insertLinkListener);
-                dialog.show(c0(), LongLabels.label(-17556792505099L));
+                dialog.show(getSupportFragmentManager(), LongLabels.label(-17556792505099L));
             }
         });
     }
