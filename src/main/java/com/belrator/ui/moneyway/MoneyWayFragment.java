@@ -34,7 +34,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Shows entries from the periodically loaded page whose amounts exceed oddsThreshold. The first
+ * Shows entries from the periodically loaded page whose amounts exceed amountThreshold. The first
  * response only supplies the page number; later responses carry the entries.
  */
 public class MoneyWayFragment extends Fragment {
@@ -59,7 +59,7 @@ public class MoneyWayFragment extends Fragment {
      * Amounts must be strictly greater: an entry whose largest amount is exactly 20000 is left
      * out.
      */
-    public int oddsThreshold = 20000;
+    public int amountThreshold = 20000;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -194,38 +194,38 @@ public class MoneyWayFragment extends Fragment {
                     String team1 = String.valueOf(arr1.get(0));
                     String team2 = String.valueOf(arr2.get(0));
 
-                    String odd1 = String.valueOf(arr1.get(1));
-                    String oddX = String.valueOf(arrX.get(1));
-                    String odd2 = String.valueOf(arr2.get(1));
+                    String eur1 = String.valueOf(arr1.get(1));
+                    String eurX = String.valueOf(arrX.get(1));
+                    String eur2 = String.valueOf(arr2.get(1));
 
                     String math1 = String.valueOf(arr1.get(3));
                     String mathX = String.valueOf(arrX.get(3));
                     String math2 = String.valueOf(arr2.get(3));
 
-                    String change1 = String.valueOf(arr1.get(2));
-                    String changeX = String.valueOf(arrX.get(2));
-                    String change2 = String.valueOf(arr2.get(2));
-                    EventLog.logEvent(LongLabels. label(-41642969101067L), i + LongLabels. label(-41685918774027L) + team1 + LongLabels. label(-41698803675915L) + team2 + LongLabels. label(-41707393610507L) + odd1 + LongLabels. label(-41715983545099L) + oddX + LongLabels. label(-41724573479691L) + odd2 + LongLabels. label(-41733163414283L) + change1 + LongLabels. label(-41741753348875L) + changeX + LongLabels. label(-41750343283467L) + change2);
+                    String odds1 = String.valueOf(arr1.get(2));
+                    String oddsX = String.valueOf(arrX.get(2));
+                    String odds2 = String.valueOf(arr2.get(2));
+                    EventLog.logEvent(LongLabels. label(-41642969101067L), i + LongLabels. label(-41685918774027L) + team1 + LongLabels. label(-41698803675915L) + team2 + LongLabels. label(-41707393610507L) + eur1 + LongLabels. label(-41715983545099L) + eurX + LongLabels. label(-41724573479691L) + eur2 + LongLabels. label(-41733163414283L) + odds1 + LongLabels. label(-41741753348875L) + oddsX + LongLabels. label(-41750343283467L) + odds2);
                     //only put entries where one of the amounts is bigger than the threshold
-                    if (Double.parseDouble(odd1) > oddsThreshold || Double.parseDouble(odd2) > oddsThreshold || Double.parseDouble(oddX) > oddsThreshold) {
+                    if (Double.parseDouble(eur1) > amountThreshold || Double.parseDouble(eur2) > amountThreshold || Double.parseDouble(eurX) > amountThreshold) {
                         //calculate percentage
-                        double odd1Int = Double.parseDouble(odd1);
-                        double oddXInt = Double.parseDouble(oddX);
-                        double odd2Int = Double.parseDouble(odd2);
+                        double eur1Value = Double.parseDouble(eur1);
+                        double eurXValue = Double.parseDouble(eurX);
+                        double eur2Value = Double.parseDouble(eur2);
                         // The sum is a double, so each share is a fractional division before
                         // truncation. Amounts 30000, 10000 and 10000 give 60, 20 and 20. Amounts
                         // 1, 1 and 1 give 33 each, a total of 99.
-                        double sum = odd1Int + oddXInt + odd2Int;
-                        long odd1Perc = (int) (odd1Int / sum * 100);
-                        long oddXPerc = (int) (oddXInt / sum * 100);
-                        long odd2Perc = (int) (odd2Int / sum * 100);
+                        double sum = eur1Value + eurXValue + eur2Value;
+                        long percent1 = (int) (eur1Value / sum * 100);
+                        long percentX = (int) (eurXValue / sum * 100);
+                        long percent2 = (int) (eur2Value / sum * 100);
                         //add to results
-                        LiveResult result = new LiveResult(team1, team2, odd1, oddX, odd2, change1, changeX, change2, String.valueOf(odd1Perc), String.valueOf(oddXPerc), String.valueOf(odd2Perc));
+                        LiveResult result = new LiveResult(team1, team2, eur1, eurX, eur2, odds1, oddsX, odds2, String.valueOf(percent1), String.valueOf(percentX), String.valueOf(percent2));
                         // A column is flagged when its index-2 value is greater than its index-3
                         // value, with both read as decimals.
-                        if (Double.parseDouble(change1) > Double.parseDouble(math1)) result.setOdd1_larger(true);
-                        if (Double.parseDouble(changeX) > Double.parseDouble(mathX)) result.setOddX_larger(true);
-                        if (Double.parseDouble(change2) > Double.parseDouble(math2)) result.setOdd2_larger(true);
+                        if (Double.parseDouble(odds1) > Double.parseDouble(math1)) result.setOdd1_larger(true);
+                        if (Double.parseDouble(oddsX) > Double.parseDouble(mathX)) result.setOddX_larger(true);
+                        if (Double.parseDouble(odds2) > Double.parseDouble(math2)) result.setOdd2_larger(true);
 
                         //ADD DATE
                         result.setDate(datesFinal.get(i));
