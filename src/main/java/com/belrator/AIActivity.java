@@ -14,6 +14,7 @@ import app.bradafen.UiUtils;
 
 import com.belrator.model.DoubleDayMatch;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -114,7 +115,7 @@ public class AIActivity extends AppCompatActivity {
         //Ads
         adView = binding.adView;
 
-        m5.f_2 adRequest = new m5.f_2.a_2().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }
 }

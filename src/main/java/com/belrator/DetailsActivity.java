@@ -22,6 +22,7 @@ import com.belrator.model.FinalData;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
 
 import types.DialogResult;
 
@@ -209,7 +210,7 @@ public class DetailsActivity extends AppCompatActivity {
         adView = binding.adView;
 
         // Create an ad request.
-        m5.f_2 adRequest = new m5.f_2.a_2().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // Start loading the ad in the background.
         adView.loadAd(adRequest);

@@ -1,6 +1,6 @@
 package com.belrator;
 
-import ads.AdLoadRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import android.animation.Animator;
 import android.annotation.SuppressLint;
@@ -92,8 +92,8 @@ public class MainActivity extends AppCompatActivity {
 
         adView = binding.adView;
 
-        AdLoadRequest adRequest = new AdLoadRequest.Builder().build();
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         viewModel = new ViewModelProvider(this).get(MainViewModel.class);
         viewModel.getUiEvents()

@@ -44,7 +44,17 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import m5.k_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 import p7.j_2;
 
@@ -59,9 +69,9 @@ public class MenuActivity extends AppCompatActivity {
 	public MenuViewModel viewModel;
 	public MenuBinding binding;
 	public AdView bannerAdView;
-	public e6.c_2 interstitialAd;
+	public RewardedAd interstitialAd;
 	public String pendingActivityName;
-	public b9.c_2 consentInformation;
+	public ConsentInformation consentInformation;
 	public final AtomicBoolean loadInFlight = new AtomicBoolean(false);
 
 	/**
@@ -202,7 +212,7 @@ public class MenuActivity extends AppCompatActivity {
 				MenuActivity.this.onLoginResult(unlockAdminDialog, task));
 	}
 
-	public static void logAdLoadError(e6.b_2 loadAdError) {
+	public static void logAdLoadError(RewardItem loadAdError) {
 		EventLog.logEvent(LongLabels.label(-28040807674635L), LongLabels.label(-28057987543819L) + loadAdError);
 	}
 
@@ -258,31 +268,31 @@ public class MenuActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * A form error is only logged. The banner still loads whenever consentInformation.b() is true.
+	 * A form error is only logged. The banner still loads whenever consentInformation.canRequestAds() is true.
 	 */
-	private void onConsentFormDismissed(b9.e_2 formError) {
+	private void onConsentFormDismissed(FormError formError) {
 		if (formError != null) {
 			EventLog.logResult(TAG,
 					String.format(LongLabels.label(-26687892976395L),
-							formError.a(), formError.b()));
+							formError.getErrorCode(), formError.getMessage()));
 		}
 		// loadBannerAd is also called from setupConsentForm and onCreate; it loads only once per
 		// creation.
-		if (consentInformation.b()) {
+		if (consentInformation.canRequestAds()) {
 			loadBannerAd();
 		}
 	}
 
 	private void onConsentFormRequired() {
-		b9.f_2.b(MenuActivity.this, this::onConsentFormDismissed);
+		UserMessagingPlatform.loadAndShowConsentFormIfRequired(MenuActivity.this, this::onConsentFormDismissed);
 	}
 
-	public static void logConsentFormError(b9.e_2 formError) {
+	public static void logConsentFormError(FormError formError) {
 		EventLog.logResult(
 				TAG,
 				String.format(
 						LongLabels.label(-26657828205323L),
-						formError.a(), formError.b()));
+						formError.getErrorCode(), formError.getMessage()));
 	}
 
 	private void onRolloverClick(View v) {
@@ -330,28 +340,28 @@ public class MenuActivity extends AppCompatActivity {
 	 * Each call replaces interstitialAd once a new ad arrives.
 	 */
 	public final void loadInterstitialAd() {
-		m5.f_2 adRequest = new m5.f_2.a_2().c();
-		e6.c_2.b(
+		AdRequest adRequest = new AdRequest.Builder().build();
+		RewardedAd.load(
 				MenuActivity.this,
 				LongLabels.label(-24433035145995L),
 				adRequest,
-				new e6.d_2() {
+				new RewardedAdLoadCallback() {
 
 					@Override
-					public void a(k_2 loadAdError) {
+					public void onAdFailedToLoad(LoadAdError loadAdError) {
 						// A failed load only logs. interstitialAd keeps its previous value, null
 						// before the first ad and after one was shown, and showInterstitialAd then
 						// falls back to a toast.
-						EventLog.logScreen(LongLabels.label(-24102322664203L), LongLabels.label(-24158157239051L) + loadAdError.c());
+						EventLog.logScreen(LongLabels.label(-24102322664203L), LongLabels.label(-24158157239051L) + loadAdError.getMessage());
 					}
 
 					@Override
-					public void b(e6.c_2 interstitialAd) {
+					public void onAdLoaded(RewardedAd interstitialAd) {
 						MenuActivity.this.interstitialAd = interstitialAd;
-						MenuActivity.this.interstitialAd.c(new m5.j_2() {
+						MenuActivity.this.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
 							@Override
-							public void b() {
+							public void onAdDismissedFullScreenContent() {
 								// The next ad is requested before navigating, so a later tip
 								// screen has one ready.
 								loadInterstitialAd();
@@ -366,11 +376,11 @@ public class MenuActivity extends AppCompatActivity {
 							}
 
 							@Override
-							public void c(m5.a_2 adError) {
+							public void onAdFailedToShowFullScreenContent(AdError adError) {
 							}
 
 							@Override
-							public void e() {
+							public void onAdShowedFullScreenContent() {
 							}
 						});
 					}
@@ -463,7 +473,7 @@ public class MenuActivity extends AppCompatActivity {
 	 */
 	public final void showInterstitialAd() {
 		if (interstitialAd != null) {
-			interstitialAd.d(MenuActivity.this, MenuActivity::logAdLoadError);
+			interstitialAd.show(MenuActivity.this, MenuActivity::logAdLoadError);
 			// An ad shows once; the next one comes from the reload in its dismiss callback.
 			interstitialAd = null;
 			return;
@@ -625,15 +635,15 @@ public class MenuActivity extends AppCompatActivity {
 	}
 
 	public void setupConsentForm() {
-		b9.d_2 params = new b9.d_2.a_2().a();
-		// Assigned before a(...) runs, because onConsentFormDismissed reads this field.
-		consentInformation = b9.f_2.a(this);
-		consentInformation.a(
+		ConsentRequestParameters params = new ConsentRequestParameters.Builder().build();
+		// Assigned before requestConsentInfoUpdate(...) runs, because onConsentFormDismissed reads this field.
+		consentInformation = UserMessagingPlatform.getConsentInformation(this);
+		consentInformation.requestConsentInfoUpdate(
 				MenuActivity.this,
 				params,
 				this::onConsentFormRequired,
 				MenuActivity::logConsentFormError);
-		if (consentInformation.b()) {
+		if (consentInformation.canRequestAds()) {
 			loadBannerAd();
 		}
 	}
@@ -651,13 +661,13 @@ public class MenuActivity extends AppCompatActivity {
 	 * banner loads only once per creation.
 	 */
 	public final void loadBannerAd() {
-		if (!consentInformation.b() || loadInFlight.getAndSet(true)) {
+		if (!consentInformation.canRequestAds() || loadInFlight.getAndSet(true)) {
 			return;
 		}
-		MobileAds.a(this);
+		MobileAds.initialize(this);
 		bannerAdView = binding.adView;
-		m5.f_2 adRequest = new m5.f_2.a_2().c();
-		bannerAdView.b(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		bannerAdView.loadAd(adRequest);
 		loadInterstitialAd();
 	}
 

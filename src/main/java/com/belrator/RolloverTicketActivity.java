@@ -12,6 +12,7 @@ import app.bradafen.UiUtils;
 import com.belrator.model.DoubleDayMatch;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -89,8 +90,8 @@ public class RolloverTicketActivity extends AppCompatActivity {
         UiUtils.showLoadingDialog(this, null);
         loadRollover();
         adView = binding.adView;
-        m5.f_2 adRequest = new m5.f_2.a_2().c();
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 
 }

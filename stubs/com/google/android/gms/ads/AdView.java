@@ -14,13 +14,10 @@ public class AdView extends FrameLayout {
 
     private int loads;
 
-    // loadAd
-    public void b(m5.f_2 request) {
+    public void loadAd(AdRequest request) {
         loads++;
     }
 
     // Test hook: how many ads were requested.
     public int getLoadCount() { return loads; }
-
-    public void loadAd(m5.f_2 request) { b(request); }
 }

@@ -4,7 +4,6 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public class MobileAds {
-    // initialize
-    public static void a(Context context) {
+    public static void initialize(Context context) {
     }
 }

@@ -21,6 +21,7 @@ import app.bradafen.UiUtils;
 
 import com.belrator.model.LiveResult;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
 
 import viewmodel.MatchViewModel;
 
@@ -87,8 +88,8 @@ public class MoneyWayFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         //banner ads
         adView = binding.adView;
-        m5.f_2 adRequest = new m5.f_2.a_2().c();
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         //show the loading dialog
         UiUtils.showLoadingDialog(C1(), null);
         setupRecyclerView();
