@@ -7,7 +7,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -32,8 +34,6 @@ public class RequestBuilder<T> {
 
     public RequestBuilder<T> apply(RequestOptions options) { return override(options.width, options.height); }
 
-    public RequestBuilder<T> a(RequestOptions options) { return apply(options); }
-
     public RequestBuilder<T> override(int width, int height) {
         this.width = width;
         this.height = height;
@@ -41,16 +41,14 @@ public class RequestBuilder<T> {
     }
 
     // No cache here, so the strategy and skipMemoryCache change nothing.
-    public RequestBuilder<T> diskCacheStrategy(b4.j_2 strategy) { return this; }
+    public RequestBuilder<T> diskCacheStrategy(DiskCacheStrategy strategy) { return this; }
 
-    public RequestBuilder<T> i0(boolean skipMemoryCache) { return this; }
+    public RequestBuilder<T> skipMemoryCache(boolean skipMemoryCache) { return this; }
 
     public void into(ImageView view) { fetch(view::setImageBitmap); }
 
-    public void z0(ImageView view) { into(view); }
-
     @SuppressWarnings("unchecked")
-    public void into(s4.c_2<T> target) { fetch(bitmap -> target.c((T) bitmap, null)); }
+    public void into(CustomTarget<T> target) { fetch(bitmap -> target.onResourceReady((T) bitmap, null)); }
 
     private void fetch(Consumer<Bitmap> onReady) {
         String src = url;

@@ -10,7 +10,5 @@ public class RequestManager {
 
     public RequestBuilder<Drawable> load(String url) { return new RequestBuilder<Drawable>().load(url); }
 
-    public RequestBuilder<Drawable> r(String url) { return load(url); }
-
     public RequestBuilder<Bitmap> asBitmap() { return new RequestBuilder<>(); }
 }

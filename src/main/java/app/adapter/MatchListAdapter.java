@@ -265,7 +265,7 @@ public class MatchListAdapter extends CellDataAdapter<FinalData.Data> {
         image.setPadding(0, 0, 0, 0);
         Glide.with(image.getContext())
                 .load(data.imgHome)
-                .apply(new RequestOptions().resize(64, 8 * 8))
+                .apply(new RequestOptions().override(64, 8 * 8))
                 .into(image);
         return image;
     }

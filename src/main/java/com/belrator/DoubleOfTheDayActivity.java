@@ -43,8 +43,8 @@ public class DoubleOfTheDayActivity extends AppCompatActivity {
 
         try {
 
-            Glide.with(this).load(firstMatch.flagUrl).apply(new com.bumptech.glide.request.RequestOptions().W(60, 60)).into(binding.imgFlag1);
-            Glide.with(this).load(secondMatch.flagUrl).apply(new com.bumptech.glide.request.RequestOptions().W(60, 60)).into(binding.imgFlag2);
+            Glide.with(this).load(firstMatch.flagUrl).apply(new com.bumptech.glide.request.RequestOptions().override(60, 60)).into(binding.imgFlag1);
+            Glide.with(this).load(secondMatch.flagUrl).apply(new com.bumptech.glide.request.RequestOptions().override(60, 60)).into(binding.imgFlag2);
 
             binding.lblDate1.setText(firstMatch.date);
             binding.lblHome1.setText(firstMatch.home);

@@ -45,8 +45,8 @@ public class RolloverTicketActivity extends AppCompatActivity {
                         String.format(LongLabels.label(-32206925951755L),
                                 LongLabels.label(-32228400788235L),
                                 doubleDayMatch.totalOdds));
-                Glide.with(this).r(doubleDayMatch.flagUrlHome).a(new com.bumptech.glide.request.RequestOptions().W(60, 60)).z0(binding.imgHome);
-                Glide.with(this).r(doubleDayMatch.flagUrlAway).a(new com.bumptech.glide.request.RequestOptions().W(60, 60)).z0(binding.imgAway);
+                Glide.with(this).load(doubleDayMatch.flagUrlHome).apply(new com.bumptech.glide.request.RequestOptions().override(60, 60)).into(binding.imgHome);
+                Glide.with(this).load(doubleDayMatch.flagUrlAway).apply(new com.bumptech.glide.request.RequestOptions().override(60, 60)).into(binding.imgAway);
             } else {
                 binding.layoutRollover.setVisibility(View.INVISIBLE);
                 binding.layoutIdGeneration.setVisibility(View.INVISIBLE);

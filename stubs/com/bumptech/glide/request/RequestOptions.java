@@ -9,8 +9,4 @@ public class RequestOptions {
         this.height = height;
         return this;
     }
-
-    public RequestOptions W(int width, int height) { return override(width, height); }
-
-    public RequestOptions resize(int width, int height) { return override(width, height); }
 }

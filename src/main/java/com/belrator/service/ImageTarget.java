@@ -12,9 +12,9 @@ import app.bradafen.EventLog;
 
 import notification.NotificationData;
 
-import s4.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import t4.b_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import types.NotificationType;
 
@@ -23,7 +23,7 @@ import types.NotificationType;
  * NotificationData.type must also fit that flag. A value matching no flag, or a type that doesn't
  * fit its flag, shows nothing.
  */
-class ImageTarget extends c_2<Bitmap> {
+class ImageTarget extends CustomTarget<Bitmap> {
 
     private final MyFirebaseMessagingService service;
 
@@ -35,12 +35,12 @@ class ImageTarget extends c_2<Bitmap> {
     }
 
     @Override
-    public void j(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
         // No implementation needed.
     }
 
     @Override
-    public void c(Bitmap bitmap, b_2<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         if (message.k0() != null) {
             String title = message.k0();
             service.copyMessageData(message);

@@ -19,6 +19,7 @@ import com.belrator.MenuActivity;
 import com.belrator.NotificationInfoActivity;
 import com.belrator.R;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -98,9 +99,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // that bitmap.
         Glide.with(this)
                 .asBitmap()
-                .diskCacheStrategy(b4.j_2.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .override(50, 50)
-                .i0(true)
+                .skipMemoryCache(true)
                 .load(NotificationData.imageUrl)
                 .into(new ImageTarget(this, remoteMessage));
     }
