@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import analytics.AnalyticsTracker;
 
 import com.jaredrummler.android.colorpicker.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.jkcarino.rtexteditorview.RTextEditorButton;
 import com.jkcarino.rtexteditorview.RTextEditorToolbar;
 import com.jkcarino.rtexteditorview.RTextEditorView;
@@ -26,9 +27,9 @@ import app.bradafen.UiUtils;
 
 /**
  * Hosts a rich-text editor whose toolbar opens color, table and link dialogs. Color picks come
- * back through x(int, int), which gc.b_2 requires.
+ * back through onColorSelected(int, int), which ColorPickerDialogListener requires.
  */
-public class EditorActivity extends AppCompatActivity implements gc.b_2 {
+public class EditorActivity extends AppCompatActivity implements ColorPickerDialogListener {
 
     public static final String TAG = LongLabels.label(-17848850281227L);
 
@@ -80,13 +81,13 @@ public class EditorActivity extends AppCompatActivity implements gc.b_2 {
             @Override
             public void onClick(View v) {
                 // Keep the 0 here and the 1 in the background-color button matched to the dialogId
-                // branches in x(int, int).
-                ColorPickerDialog.t2()
-                        .f(0)
-                        .g(R.string.dialog_title_text_color)
-                        .j(false)
-                        .b(true)
-                        .l(EditorActivity.this);
+                // branches in onColorSelected(int, int).
+                ColorPickerDialog.newBuilder()
+                        .setDialogId(0)
+                        .setDialogTitle(R.string.dialog_title_text_color)
+                        .setShowAlphaSlider(false)
+                        .setAllowCustom(true)
+                        .show(EditorActivity.this);
             }
         });
 
@@ -96,12 +97,12 @@ public class EditorActivity extends AppCompatActivity implements gc.b_2 {
 
             @Override
             public void onClick(View v) {
-                ColorPickerDialog.t2()
-                        .f(1)
-                        .g(R.string.dialog_title_text_back_color)
-                        .j(false)
-                        .b(true)
-                        .l(EditorActivity.this);
+                ColorPickerDialog.newBuilder()
+                        .setDialogId(1)
+                        .setDialogTitle(R.string.dialog_title_text_back_color)
+                        .setShowAlphaSlider(false)
+                        .setAllowCustom(true)
+                        .show(EditorActivity.this);
             }
         });
 
@@ -177,7 +178,7 @@ public class EditorActivity extends AppCompatActivity implements gc.b_2 {
      * Only dialog ids 0 and 1 change the editor. Any other id is ignored.
      */
     @Override
-    public void x(int dialogId, int color) {
+    public void onColorSelected(int dialogId, int color) {
         if (dialogId == 0) { // Text color
             editorView.setTextColor(color);
 
@@ -187,7 +188,7 @@ public class EditorActivity extends AppCompatActivity implements gc.b_2 {
     }
 
     @Override
-    public void w(int i) {
+    public void onDialogDismissed(int i) {
 
     }
 

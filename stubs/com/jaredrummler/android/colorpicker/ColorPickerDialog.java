@@ -1,5 +1,5 @@
 // Stand-in for ColorPickerDialog (com.jaredrummler.android.colorpicker), written for this project: a list of
-// preset colours; the pick goes back to the activity (gc.b_2) with the dialog id.
+// preset colours; the pick goes back to the activity (ColorPickerDialogListener) with the dialog id.
 package com.jaredrummler.android.colorpicker;
 
 import android.app.Activity;
@@ -10,42 +10,40 @@ public class ColorPickerDialog {
     private static final String[] NAMES = {"Black", "Red", "Green", "Blue", "Yellow", "White"};
     private static final int[] COLORS = {Color.BLACK, Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW, Color.WHITE};
 
-    /** newBuilder() */
-    public static Builder t2() {
+    public static Builder newBuilder() {
         return new Builder();
     }
 
     public static class Builder {
         private int dialogId, title;
 
-        /** setDialogId */
-        public Builder f(int dialogId) {
+        public Builder setDialogId(int dialogId) {
             this.dialogId = dialogId;
             return this;
         }
 
-        /** setDialogTitle (string resource) */
-        public Builder g(int title) {
+        /** The title is a string resource. */
+        public Builder setDialogTitle(int title) {
             this.title = title;
             return this;
         }
 
-        /** setShowAlphaSlider: the presets here are opaque, so no effect. */
-        public Builder j(boolean showAlphaSlider) {
+        /** The presets here are opaque, so no effect. */
+        public Builder setShowAlphaSlider(boolean showAlphaSlider) {
             return this;
         }
 
-        /** setAllowCustom: only presets are offered here, so no effect. */
-        public Builder b(boolean allowCustom) {
+        /** Only presets are offered here, so no effect. */
+        public Builder setAllowCustom(boolean allowCustom) {
             return this;
         }
 
-        /** show: the activity must implement gc.b_2; x(id, colour) on a pick, w(id) on every dismissal. */
-        public void l(Activity activity) {
-            gc.b_2 listener = (gc.b_2) activity;
+        /** The activity must implement ColorPickerDialogListener; onColorSelected(id, colour) on a pick, onDialogDismissed(id) on every dismissal. */
+        public void show(Activity activity) {
+            ColorPickerDialogListener listener = (ColorPickerDialogListener) activity;
             AlertDialog.Builder builder = new AlertDialog.Builder(activity)
-                    .setItems(NAMES, (d, which) -> listener.x(dialogId, COLORS[which]))
-                    .setOnDismissListener(d -> listener.w(dialogId));
+                    .setItems(NAMES, (d, which) -> listener.onColorSelected(dialogId, COLORS[which]))
+                    .setOnDismissListener(d -> listener.onDialogDismissed(dialogId));
             if (title != 0) builder.setTitle(title);
             builder.show();
         }
