@@ -40,13 +40,13 @@ import listener.ClickListener;
 import listener.OddsEventListener;
 import listener.OddsResultListener;
 
-import refresh.RefreshController;
+import de.codecrafters.tableview.listeners.SwipeToRefreshListener;
 
 import com.bumptech.glide.request.RequestOptions;
 
 import com.google.gson.Gson;
 
-import table.ColumnWeightModel;
+import de.codecrafters.tableview.model.TableColumnWeightModel;
 
 import viewmodel.OddsViewModel;
 
@@ -119,7 +119,7 @@ public class BttsOddsFragment extends Fragment implements OddsEventListener, Cli
         binding.tableView.setSwipeToRefreshEnabled(true);
         binding.tableView.setSwipeToRefreshListener(callback -> requestRefresh(callback));
 
-        ColumnWeightModel columnModel = new ColumnWeightModel(6);
+        TableColumnWeightModel columnModel = new TableColumnWeightModel(6);
         columnModel.setColumnWeight(0, 2);
         columnModel.setColumnWeight(1, 5);
         columnModel.setColumnWeight(2, 3);
@@ -133,17 +133,17 @@ public class BttsOddsFragment extends Fragment implements OddsEventListener, Cli
 
     public void notifyRefreshDone() {
         if (refreshCallback != null)
-            refreshCallback.complete();
+            refreshCallback.hide();
         UiUtils.hideLoadingDialog(C1());
     }
 
-    public RefreshController.RefreshCallback refreshCallback;
+    public SwipeToRefreshListener.RefreshIndicator refreshCallback;
 
     /**
      * The callback is kept so notifyRefreshDone can end the swipe spinner once the view model
      * reports back. It stays null until the first swipe, and notifyRefreshDone allows for that.
      */
-    private void requestRefresh(RefreshController.RefreshCallback callback) {
+    private void requestRefresh(SwipeToRefreshListener.RefreshIndicator callback) {
         refreshCallback = callback;
         viewModel.refresh();
     }

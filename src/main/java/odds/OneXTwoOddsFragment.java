@@ -40,13 +40,13 @@ import listener.ClickListener;
 import listener.OddsEventListener;
 import listener.OddsResultListener;
 
-import refresh.RefreshController;
+import de.codecrafters.tableview.listeners.SwipeToRefreshListener;
 
 import com.bumptech.glide.request.RequestOptions;
 
 import com.google.gson.Gson;
 
-import table.ColumnWeightModel;
+import de.codecrafters.tableview.model.TableColumnWeightModel;
 
 import viewmodel.OddsViewModel;
 
@@ -118,7 +118,7 @@ public class OneXTwoOddsFragment extends Fragment implements OddsEventListener, 
         binding.tableView.setSwipeToRefreshEnabled(true);
         binding.tableView.setSwipeToRefreshListener(callback -> requestRefresh(callback));
 
-        ColumnWeightModel columnModel = new ColumnWeightModel(7);
+        TableColumnWeightModel columnModel = new TableColumnWeightModel(7);
         columnModel.setColumnWeight(0, 2);
         columnModel.setColumnWeight(1, 5);
         columnModel.setColumnWeight(2, 2);
@@ -189,17 +189,17 @@ public class OneXTwoOddsFragment extends Fragment implements OddsEventListener, 
 
     public void notifyRefreshDone() {
         if (refreshCallback != null)
-            refreshCallback.complete();
+            refreshCallback.hide();
         UiUtils.hideLoadingDialog(C1());
     }
 
-    public RefreshController.RefreshCallback refreshCallback;
+    public SwipeToRefreshListener.RefreshIndicator refreshCallback;
 
     /**
      * Stores the swipe callback so notifyRefreshDone can complete it. Before any swipe it is null,
      * and notifyRefreshDone skips it.
      */
-    private void requestRefresh(RefreshController.RefreshCallback callback) {
+    private void requestRefresh(SwipeToRefreshListener.RefreshIndicator callback) {
         refreshCallback = callback;
         viewModel.refresh();
     }

@@ -40,13 +40,13 @@ import listener.ClickListener;
 import listener.OddsEventListener;
 import listener.OddsResultListener;
 
-import refresh.RefreshController;
+import de.codecrafters.tableview.listeners.SwipeToRefreshListener;
 
 import com.bumptech.glide.request.RequestOptions;
 
 import com.google.gson.Gson;
 
-import table.ColumnWeightModel;
+import de.codecrafters.tableview.model.TableColumnWeightModel;
 
 import viewmodel.OddsViewModel;
 
@@ -110,7 +110,7 @@ public class OverUnderOddsFragment extends Fragment implements OddsEventListener
         binding.tableView.setSwipeToRefreshEnabled(true);
         binding.tableView.setSwipeToRefreshListener(callback -> requestRefresh(callback));
 
-        ColumnWeightModel columnModel = new ColumnWeightModel(6);
+        TableColumnWeightModel columnModel = new TableColumnWeightModel(6);
         columnModel.setColumnWeight(0, 2);
         columnModel.setColumnWeight(1, 5);
         columnModel.setColumnWeight(2, 3);
@@ -173,17 +173,17 @@ public class OverUnderOddsFragment extends Fragment implements OddsEventListener
 
     public void notifyRefreshDone() {
         if (refreshCallback != null)
-            refreshCallback.complete();
+            refreshCallback.hide();
         UiUtils.hideLoadingDialog(C1());
     }
 
-    public RefreshController.RefreshCallback refreshCallback;
+    public SwipeToRefreshListener.RefreshIndicator refreshCallback;
 
     /**
      * The swipe callback is stored for notifyRefreshDone. Until the first swipe it is null, and
      * notifyRefreshDone checks for that.
      */
-    private void requestRefresh(RefreshController.RefreshCallback callback) {
+    private void requestRefresh(SwipeToRefreshListener.RefreshIndicator callback) {
         refreshCallback = callback;
         viewModel.refresh();
     }

@@ -16,9 +16,8 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Map;
 
-import refresh.RefreshController;
-import table.CellDataAdapter;
-import table.ColumnWeightModel;
+import de.codecrafters.tableview.listeners.SwipeToRefreshListener;
+import de.codecrafters.tableview.model.TableColumnWeightModel;
 
 /** Children: 0 header row, 1 refresh indicator, 2 ScrollView holding the rows LinearLayout (child i = row i). */
 public class SortableTableView<T> extends LinearLayout {
@@ -34,9 +33,9 @@ public class SortableTableView<T> extends LinearLayout {
     };
     private final int touchSlop, pullDistance;
     private TableHeaderAdapter headerAdapter;
-    private CellDataAdapter<T> dataAdapter;
-    private ColumnWeightModel columns = new ColumnWeightModel(0);
-    private RefreshController refreshListener;
+    private TableDataAdapter<T> dataAdapter;
+    private TableColumnWeightModel columns = new TableColumnWeightModel(0);
+    private SwipeToRefreshListener refreshListener;
     private boolean swipeEnabled, ascending, pulled;
     private int sortColumn = -1;
     private float downY;
@@ -84,17 +83,17 @@ public class SortableTableView<T> extends LinearLayout {
         swipeEnabled = enabled;
     }
 
-    public void setSwipeToRefreshListener(RefreshController listener) {
+    public void setSwipeToRefreshListener(SwipeToRefreshListener listener) {
         refreshListener = listener;
     }
 
-    public void setColumnModel(ColumnWeightModel model) {
+    public void setColumnModel(TableColumnWeightModel model) {
         columns = model;
         buildHeader();
         buildRows();
     }
 
-    public void setDataAdapter(CellDataAdapter<T> adapter) {
+    public void setDataAdapter(TableDataAdapter<T> adapter) {
         if (dataAdapter != null) dataAdapter.unregisterDataSetObserver(observer);
         dataAdapter = adapter;
         sortColumn = -1;
@@ -123,7 +122,7 @@ public class SortableTableView<T> extends LinearLayout {
         for (int r = 0; r < dataAdapter.getData().size(); r++) {
             LinearLayout row = new LinearLayout(getContext());
             for (int c = 0; c < columns.getColumnCount(); c++) {
-                View cell = dataAdapter.getView(r, c, row);
+                View cell = dataAdapter.getCellView(r, c, row);
                 row.addView(cell != null ? cell : new View(getContext()), cellParams(c));
             }
             rows.addView(row, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);

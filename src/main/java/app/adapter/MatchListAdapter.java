@@ -22,7 +22,7 @@ import listener.ClickListener;
 import java.util.List;
 import java.util.Locale;
 
-import table.CellDataAdapter;
+import de.codecrafters.tableview.TableDataAdapter;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -34,7 +34,7 @@ import androidx.core.content.ContextCompat;
 
 import listener.OddsEventListener;
 
-public class MatchListAdapter extends CellDataAdapter<FinalData.Data> {
+public class MatchListAdapter extends TableDataAdapter<FinalData.Data> {
     public boolean showHighlight = false;
     public OddsEventListener clickListener;
     public ClickListener detailListener;
@@ -66,7 +66,7 @@ public class MatchListAdapter extends CellDataAdapter<FinalData.Data> {
     }
 
     @Override
-    public View getView(int position, int viewType, ViewGroup parent) {
+    public View getCellView(int position, int viewType, ViewGroup parent) {
         View view = null;
         FinalData.Data data = getRowData(position);
         // viewType: 0 image, 1 teams, 2 BTTS, 3 BTNTS, 4 bar chart, 5 live score

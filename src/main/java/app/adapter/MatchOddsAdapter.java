@@ -23,7 +23,7 @@ import listener.OddsEventListener;
 import java.util.List;
 import java.util.Locale;
 
-import table.CellDataAdapter;
+import de.codecrafters.tableview.TableDataAdapter;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -38,7 +38,7 @@ import androidx.core.content.ContextCompat;
  * names and date, 2 home, 3 draw, 4 away, 5 bar-chart button, 6 live score; any other column
  * leaves the view null.
  */
-public class MatchOddsAdapter extends CellDataAdapter<FinalData.Data> {
+public class MatchOddsAdapter extends TableDataAdapter<FinalData.Data> {
 
     /**
      * Neither listener is null-checked when used, so both must be set before the user can click a
@@ -74,7 +74,7 @@ public class MatchOddsAdapter extends CellDataAdapter<FinalData.Data> {
     }
 
     @Override
-    public View getView(int position, int type, ViewGroup parent) {
+    public View getCellView(int position, int type, ViewGroup parent) {
         View v = null;
         FinalData.Data matchOddD = getRowData(position);
 

@@ -23,7 +23,7 @@ import listener.OddsEventListener;
 import java.util.List;
 import java.util.Locale;
 
-import table.CellDataAdapter;
+import de.codecrafters.tableview.TableDataAdapter;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -38,7 +38,7 @@ import androidx.core.content.ContextCompat;
  * names and date, 2 over, 3 under, 4 bar-chart button, 5 live score; any other column yields a
  * null view.
  */
-public class ScoreOddsAdapter extends CellDataAdapter<FinalData.Data> {
+public class ScoreOddsAdapter extends TableDataAdapter<FinalData.Data> {
 
     /**
      * Both listeners are dereferenced without a check, so they must be set before a row is clicked
@@ -74,7 +74,7 @@ public class ScoreOddsAdapter extends CellDataAdapter<FinalData.Data> {
     }
 
     @Override
-    public View getView(int position, int type, ViewGroup parent) {
+    public View getCellView(int position, int type, ViewGroup parent) {
         View v;
         FinalData.Data oddD = getRowData(position);
         // The column index selects which cell view is built

@@ -1,12 +1,12 @@
-// Stand-in for SortableTableView's TableColumnWeightModel (de.codecrafters.tableview), renamed table.ColumnWeightModel: column count and width weights.
-package table;
+// Stand-in for SortableTableView's TableColumnWeightModel (de.codecrafters.tableview.model), written for this project: column count and width weights.
+package de.codecrafters.tableview.model;
 
 import java.util.Arrays;
 
-public class ColumnWeightModel {
+public class TableColumnWeightModel {
     private final int[] weights;
 
-    public ColumnWeightModel(int columnCount) {
+    public TableColumnWeightModel(int columnCount) {
         weights = new int[columnCount];
         Arrays.fill(weights, 1);
     }

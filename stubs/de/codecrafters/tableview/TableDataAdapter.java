@@ -1,5 +1,5 @@
-// Stand-in for SortableTableView's TableDataAdapter (de.codecrafters.tableview), renamed table.CellDataAdapter: builds the cells of each row.
-package table;
+// Stand-in for SortableTableView's TableDataAdapter (de.codecrafters.tableview), written for this project: builds the cells of each row.
+package de.codecrafters.tableview;
 
 import android.content.Context;
 import android.database.DataSetObservable;
@@ -9,12 +9,12 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-public abstract class CellDataAdapter<T> {
+public abstract class TableDataAdapter<T> {
     private final Context context;
     private final List<T> data;
     private final DataSetObservable observers = new DataSetObservable();
 
-    public CellDataAdapter(Context context, List<T> data) {
+    public TableDataAdapter(Context context, List<T> data) {
         this.context = context;
         this.data = data;
     }
@@ -32,7 +32,7 @@ public abstract class CellDataAdapter<T> {
     }
 
     /** Builds the cell of (row, column); rowParent is the row's horizontal LinearLayout. */
-    public abstract View getView(int row, int column, ViewGroup rowParent);
+    public abstract View getCellView(int row, int column, ViewGroup rowParent);
 
     /** The table showing this adapter rebuilds its rows. */
     public void notifyDataSetChanged() {
