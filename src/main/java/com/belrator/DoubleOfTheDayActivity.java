@@ -17,6 +17,7 @@ import com.belrator.model.FinalData;
 import com.bumptech.glide.Glide;
 import com.google.gson.JsonSyntaxException;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
 
 import events.UiEvent;
 
@@ -42,8 +43,8 @@ public class DoubleOfTheDayActivity extends AppCompatActivity {
 
         try {
 
-            Glide.with(this).load(firstMatch.flagUrl).apply(new com.bumptech.glide.request.RequestOptions().W(60, 60)).into(binding.imgFlag1);
-            Glide.with(this).load(secondMatch.flagUrl).apply(new com.bumptech.glide.request.RequestOptions().W(60, 60)).into(binding.imgFlag2);
+            Glide.with(this).load(firstMatch.flagUrl).apply(new com.bumptech.glide.request.RequestOptions().override(60, 60)).into(binding.imgFlag1);
+            Glide.with(this).load(secondMatch.flagUrl).apply(new com.bumptech.glide.request.RequestOptions().override(60, 60)).into(binding.imgFlag2);
 
             binding.lblDate1.setText(firstMatch.date);
             binding.lblHome1.setText(firstMatch.home);
@@ -132,7 +133,7 @@ public class DoubleOfTheDayActivity extends AppCompatActivity {
         adView = binding.adView;
 
         // Create an ad request.
-        m5.f_2 adRequest = new m5.f_2.a_2().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // Start loading the ad in the background.
         adView.loadAd(adRequest);

@@ -12,6 +12,7 @@ import app.bradafen.UiUtils;
 import com.belrator.model.DoubleDayMatch;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -44,8 +45,8 @@ public class RolloverTicketActivity extends AppCompatActivity {
                         String.format(LongLabels.label(-32206925951755L),
                                 LongLabels.label(-32228400788235L),
                                 doubleDayMatch.totalOdds));
-                Glide.with(this).r(doubleDayMatch.flagUrlHome).a(new com.bumptech.glide.request.RequestOptions().W(60, 60)).z0(binding.imgHome);
-                Glide.with(this).r(doubleDayMatch.flagUrlAway).a(new com.bumptech.glide.request.RequestOptions().W(60, 60)).z0(binding.imgAway);
+                Glide.with(this).load(doubleDayMatch.flagUrlHome).apply(new com.bumptech.glide.request.RequestOptions().override(60, 60)).into(binding.imgHome);
+                Glide.with(this).load(doubleDayMatch.flagUrlAway).apply(new com.bumptech.glide.request.RequestOptions().override(60, 60)).into(binding.imgAway);
             } else {
                 binding.layoutRollover.setVisibility(View.INVISIBLE);
                 binding.layoutIdGeneration.setVisibility(View.INVISIBLE);
@@ -89,8 +90,8 @@ public class RolloverTicketActivity extends AppCompatActivity {
         UiUtils.showLoadingDialog(this, null);
         loadRollover();
         adView = binding.adView;
-        m5.f_2 adRequest = new m5.f_2.a_2().c();
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 
 }
