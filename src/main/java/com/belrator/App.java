@@ -4,6 +4,7 @@ import android.os.StrictMode;
 
 import app.label.LongLabels;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -61,7 +62,7 @@ public class App extends com.sadfxg.fasg.App {
         super.onCreate();
         // Set first so getInstance returns the running application rather than a new object.
         instance = this;
-        f9.f_2.s(this);
+        FirebaseApp.initializeApp(this);
 
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
                 .permitAll()
