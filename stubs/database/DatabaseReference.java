@@ -8,8 +8,8 @@ public class DatabaseReference extends ea.d_2 {
 
     public DatabaseReference child(String child) { return new DatabaseReference(path, child); }
 
-    public p7.j_2<DataSnapshot> get() {
-        p7.j_2<DataSnapshot> task = new p7.j_2<>();
+    public com.google.android.gms.tasks.Task<DataSnapshot> get() {
+        com.google.android.gms.tasks.Task<DataSnapshot> task = new com.google.android.gms.tasks.Task<>();
         task.setResult(new DataSnapshot(key(), ea.g_2.read(path)));
         return task;
     }

@@ -20,8 +20,8 @@ public class d_2 {
 
     public d_2 j(String child) { return new d_2(path, child); }
 
-    public p7.j_2<a_2> d() {
-        p7.j_2<a_2> task = new p7.j_2<>();
+    public com.google.android.gms.tasks.Task<a_2> d() {
+        com.google.android.gms.tasks.Task<a_2> task = new com.google.android.gms.tasks.Task<>();
         task.setResult(new a_2(key(), g_2.read(path)));
         return task;
     }

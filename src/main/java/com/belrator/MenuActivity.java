@@ -46,7 +46,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import m5.k_2;
 
-import p7.j_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Main menu screen. It wires the menu buttons, the login dialog that sets the premium state, the
@@ -165,9 +165,9 @@ public class MenuActivity extends AppCompatActivity {
 	 * dialog. Success with a null auth.d() disables push and shows a toast. Failure shows a toast.
 	 * On both failure paths the dialog stays open.
 	 */
-	private void onLoginResult(Dialog unlockAdminDialog, j_2 authTask) {
+	private void onLoginResult(Dialog unlockAdminDialog, Task authTask) {
 		Runnable loginUiAction;
-		if (authTask.r()) {
+		if (authTask.isSuccessful()) {
 			if (App.getInstance().auth.d() != null) {
 				App.getInstance().setPushEnabled(true);
 				String userEmail = App.getInstance().auth.d().toString();
@@ -198,7 +198,7 @@ public class MenuActivity extends AppCompatActivity {
 			Toast.makeText(MenuActivity.this, errorMessage, Toast.LENGTH_SHORT).show();
 			return;
 		}
-		App.getInstance().auth.h(String.valueOf(txtUserName.getText()), String.valueOf(txtPassword.getText())).b(this, task ->
+		App.getInstance().auth.h(String.valueOf(txtUserName.getText()), String.valueOf(txtPassword.getText())).addOnCompleteListener(this, task ->
 				MenuActivity.this.onLoginResult(unlockAdminDialog, task));
 	}
 
@@ -429,8 +429,8 @@ public class MenuActivity extends AppCompatActivity {
 			ea.g_2.c(LongLabels.label(-25068690305803L))
 					.e(LongLabels.label(-25365043049227L))
 					.d()
-					.h(dataSnapshot -> populateNewsList(newsList, listView, adapter, emptyNewsLayout, newsDialog, dataSnapshot))
-					.f(MenuActivity::ignoreNewsError);
+					.addOnSuccessListener(dataSnapshot -> populateNewsList(newsList, listView, adapter, emptyNewsLayout, newsDialog, dataSnapshot))
+					.addOnFailureListener(MenuActivity::ignoreNewsError);
 			newsDialog.show();
 		} catch (Exception e) {
 			throw new RuntimeException(e);
@@ -537,8 +537,8 @@ public class MenuActivity extends AppCompatActivity {
 		ea.g_2.c(LongLabels.label(-26301345919755L))
 				.e(LongLabels.label(-26597698663179L))
 				.d()
-				.h(dataSnapshot -> MenuActivity.this.countUnreadNews(dataSnapshot))
-				.f(MenuActivity::ignoreCountError);
+				.addOnSuccessListener(dataSnapshot -> MenuActivity.this.countUnreadNews(dataSnapshot))
+				.addOnFailureListener(MenuActivity::ignoreCountError);
 	}
 
 	private void countUnreadNews(ea.a_2 dataSnapshot) {

@@ -68,8 +68,8 @@ public class RolloverTicketActivity extends AppCompatActivity {
                 new SimpleDateFormat(LongLabels.label(-32146796409611L)).format(new Date());
         reference.j(todayKey)
                 .d()
-                .h(this::bindRolloverData)
-                .f(this::onLoadError);
+                .addOnSuccessListener(this::bindRolloverData)
+                .addOnFailureListener(this::onLoadError);
     }
 
     @Override

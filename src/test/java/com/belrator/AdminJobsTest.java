@@ -256,7 +256,7 @@ public class AdminJobsTest extends AppTest {
 
     private static ea.a_2 root() {
         ea.a_2[] snapshot = new ea.a_2[1];
-        ea.g_2.c("").e("").d().h(s -> snapshot[0] = s);
+        ea.g_2.c("").e("").d().addOnSuccessListener(s -> snapshot[0] = s);
         idle();
         return snapshot[0];
     }

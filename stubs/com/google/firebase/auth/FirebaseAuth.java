@@ -22,8 +22,8 @@ public class FirebaseAuth {
     public FirebaseUser getUser() { return d(); }
 
     // signInWithEmailAndPassword
-    public p7.j_2<FirebaseUser> h(String email, String password) {
-        p7.j_2<FirebaseUser> task = new p7.j_2<>();
+    public com.google.android.gms.tasks.Task<FirebaseUser> h(String email, String password) {
+        com.google.android.gms.tasks.Task<FirebaseUser> task = new com.google.android.gms.tasks.Task<>();
         if (ACCOUNTS.containsKey(email) && ACCOUNTS.get(email).equals(password)) {
             user = new FirebaseUser(email);
             task.setResult(user);

@@ -41,7 +41,7 @@ import listener.ItemActionListener;
 import app.bradafen.EventLog;
 import app.bradafen.UiUtils;
 
-import p7.j_2;
+import com.google.android.gms.tasks.Task;
 
 
 
@@ -123,7 +123,7 @@ public final class DoubleTicketFragment extends Fragment implements ItemActionLi
         SimpleDateFormat sdf = new SimpleDateFormat(label(-4212329116427L), Locale.US);
         String currentDate = sdf.format(new Date());
 
-        j_2<a_2> chainedTask1 = matchRepository.d();
+        Task<a_2> chainedTask1 = matchRepository.d();
 
         // Loads the newest earlier day that has matches and shows it as history.
         Function1<a_2, Unit> dateObserver = dateSnapshot -> {
@@ -205,17 +205,17 @@ public final class DoubleTicketFragment extends Fragment implements ItemActionLi
 
             // The history query starts only after the date list arrives, so history rows may reach
             // the adapter before or after today's.
-            matchRepository.j(mLastDate).d().h(chainedResult ->
+            matchRepository.j(mLastDate).d().addOnSuccessListener(chainedResult ->
                     lastUpdateObserver.invoke(chainedResult));
 
 
             return Unit.INSTANCE;
         };
 
-        chainedTask1.h(result -> dateObserver.invoke(result));
+        chainedTask1.addOnSuccessListener(result -> dateObserver.invoke(result));
 
         // Today's query starts independently of the date list.
-        j_2<a_2> chainedTaskToday = matchRepository.j(currentDate).d();
+        Task<a_2> chainedTaskToday = matchRepository.j(currentDate).d();
 
         Function1<a_2, Unit> currentUpdateObserver = currentMatchSnapshot -> {
             for (a_2 cds : currentMatchSnapshot.c()) {
@@ -237,8 +237,8 @@ public final class DoubleTicketFragment extends Fragment implements ItemActionLi
             return Unit.INSTANCE;
         };
 
-        chainedTaskToday.h(resultToday -> currentUpdateObserver.invoke(resultToday))
-                .f(e -> handleLoadError(this, e));
+        chainedTaskToday.addOnSuccessListener(resultToday -> currentUpdateObserver.invoke(resultToday))
+                .addOnFailureListener(e -> handleLoadError(this, e));
     }
 
     private static void handleLoadError(DoubleTicketFragment fragment, Exception e) {

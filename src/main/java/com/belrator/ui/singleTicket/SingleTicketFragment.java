@@ -29,7 +29,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import p7.j_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Lists the current day's matches and adds the matches of the most recent earlier date as history
@@ -92,8 +92,8 @@ public final class SingleTicketFragment extends Fragment implements ItemActionLi
         SimpleDateFormat sdf = new SimpleDateFormat(LongLabels. label(-6832259166987L), Locale.US);
         String currentDate = sdf.format(new Date());
         // fetch dates list
-        j_2 task = this.client.d();
-        task.h(result -> {
+        Task task = this.client.d();
+        task.addOnSuccessListener(result -> {
             ea.a_2 lastChecked = (ea.a_2) result;
             // add dates to the list
             for (ea.a_2 entry : lastChecked.c()) {
@@ -134,14 +134,14 @@ public final class SingleTicketFragment extends Fragment implements ItemActionLi
                 EventLog.logEvent(LongLabels. label(-6046280151819L), lastDate);
             }
             // Get the ticket for the last day
-            j_2 historyTask = this.client.j(lastDate).d();
+            Task historyTask = this.client.j(lastDate).d();
             HistoryMatchCallback callback = new HistoryMatchCallback(this);
-            historyTask.h(history -> callback.invoke(history));
+            historyTask.addOnSuccessListener(history -> callback.invoke(history));
         });
 
         // Get the ticket for the current day
-        j_2 task2 = this.client.j(currentDate).d();
-        task2.h(result -> {
+        Task task2 = this.client.j(currentDate).d();
+        task2.addOnSuccessListener(result -> {
             ea.a_2 dataSnapshot = (ea.a_2) result;
             //add all matches of current day to the list and update recyclerview
             for (ea.a_2 entry : dataSnapshot.c()) {
@@ -160,7 +160,7 @@ public final class SingleTicketFragment extends Fragment implements ItemActionLi
             // x() is null once the fragment has left its activity; then nothing is hidden.
             UiUtils.hideLoadingDialog(x());
             EventLog.logClick(LongLabels. label(-6243848647435L), LongLabels. label(-6282503353099L) + dataSnapshot.f());
-        }).f(e -> {
+        }).addOnFailureListener(e -> {
             // On failure only the loading dialog is closed, and the list stays empty.
             EventLog.logScreen(LongLabels. label(-8021965107979L), LongLabels. label(-8060619813643L) + e);
             UiUtils.hideLoadingDialog(x());

@@ -1,0 +1,4 @@
+// Stand-in for Google Play services' OnCompleteListener (com.google.android.gms.tasks), written for this project.
+package com.google.android.gms.tasks;
+
+public interface OnCompleteListener<T> { void onComplete(Task<T> task); }
