@@ -5,8 +5,8 @@ import com.belrator.model.FinalData;
 
 import app.label.LongLabels;
 
-import ea.d_2;
-import ea.g_2;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -18,11 +18,11 @@ public class MatchSync {
      * Every save method reassigns this before writing, so it always refers to the path of the
      * method that ran last.
      */
-    public d_2 mDatabase;
+    public DatabaseReference mDatabase;
     public String storeName = LongLabels.label(-41926436942603L);
 
     public void saveSingleDayMatches(List<FinalData.Data> data) {
-        mDatabase = g_2.c(storeName).e(LongLabels.label(-42334458835723L));
+        mDatabase = FirebaseDatabase.getInstance(storeName).getReference(LongLabels.label(-42334458835723L));
 
         // The date key is computed once, before the loop, so every entry from one call lands under
         // the same date even if the loop runs past midnight.
@@ -47,12 +47,12 @@ public class MatchSync {
 
             // Entries are keyed by date and then id, so two matches with the same id on the same
             // date target the same node.
-            mDatabase.j(strDate).j(doubleDayMatch.id).m(doubleDayMatch);
+            mDatabase.child(strDate).child(doubleDayMatch.id).setValue(doubleDayMatch);
         }
     }
 
     public void saveDoubleDayMatches(List<FinalData.Data> data) {
-        mDatabase = g_2.c(storeName).e(LongLabels.label(-42673761252107L));
+        mDatabase = FirebaseDatabase.getInstance(storeName).getReference(LongLabels.label(-42673761252107L));
 
         SimpleDateFormat sdfDate = new SimpleDateFormat(LongLabels.label(-42738185761547L));
         Date now = new Date();
@@ -80,23 +80,23 @@ public class MatchSync {
             doubleDayMatch.prediction2 = obj.predictions2;
             doubleDayMatch.totalOdds = obj.totalOdds;
 
-            mDatabase.j(strDate).j(doubleDayMatch.id).m(doubleDayMatch);
+            mDatabase.child(strDate).child(doubleDayMatch.id).setValue(doubleDayMatch);
         }
     }
 
     public String saveRaw(String rawData) {
-        mDatabase = g_2.c(storeName).e(LongLabels.label(-42510552494859L));
+        mDatabase = FirebaseDatabase.getInstance(storeName).getReference(LongLabels.label(-42510552494859L));
         SimpleDateFormat sdfDate = new SimpleDateFormat(LongLabels.label(-42570682037003L));
         Date now = new Date();
         String strDate = sdfDate.format(now);
 
-        mDatabase.j(strDate).j(LongLabels.label(-42656581382923L)).m(rawData);
+        mDatabase.child(strDate).child(LongLabels.label(-42656581382923L)).setValue(rawData);
         // The date key is returned so the caller can find where the raw data was stored.
         return strDate;
     }
 
     public void saveMatchesWithoutId(List<FinalData.Data> data) {
-        mDatabase = g_2.c(storeName).e(LongLabels.label(-42222789686027L));
+        mDatabase = FirebaseDatabase.getInstance(storeName).getReference(LongLabels.label(-42222789686027L));
 
         SimpleDateFormat sdfDate = new SimpleDateFormat(LongLabels.label(-42287214195467L));
         Date now = new Date();
@@ -118,12 +118,12 @@ public class MatchSync {
 
             // No id segment is added, so every iteration targets the same date node, unlike the
             // other save methods.
-            mDatabase.j(strDate).m(doubleDayMatch);
+            mDatabase.child(strDate).setValue(doubleDayMatch);
         }
     }
 
     public void saveMatchesWithAnalysis(List<FinalData.Data> data) {
-        mDatabase = g_2.c(storeName).e(LongLabels.label(-42428948116235L));
+        mDatabase = FirebaseDatabase.getInstance(storeName).getReference(LongLabels.label(-42428948116235L));
         SimpleDateFormat sdfDate = new SimpleDateFormat(LongLabels.label(-42463307854603L));
         Date now = new Date();
         String strDate = sdfDate.format(now);
@@ -142,7 +142,7 @@ public class MatchSync {
             doubleDayMatch.matchAnalysis = obj.matchAnalysis;
             doubleDayMatch.totalOdds = obj.totalOdds;
 
-            mDatabase.j(strDate).j(doubleDayMatch.id).m(doubleDayMatch);
+            mDatabase.child(strDate).child(doubleDayMatch.id).setValue(doubleDayMatch);
         }
     }
 }

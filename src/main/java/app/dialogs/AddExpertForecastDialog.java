@@ -26,9 +26,9 @@ import app.label.LongLabels;
 import app.bradafen.EventLog;
 import app.bradafen.MatchSync;
 
-import database.DataSnapshot;
-import database.DatabaseInstance;
-import database.DatabaseReference;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.DatabaseReference;
 
 import types.DialogResult;
 
@@ -50,7 +50,7 @@ public class AddExpertForecastDialog {
         final DialogDismisser dismisser_ = dismisser;
         final Activity context = activity;
         final AddExpertAdapter adapter = new AddExpertAdapter();
-        DatabaseInstance.getInstance(LongLabels.label(-34912755348235L)).getReference(LongLabels.label(-35209108091659L));
+        FirebaseDatabase.getInstance(LongLabels.label(-34912755348235L)).getReference(LongLabels.label(-35209108091659L));
 
         // A null session list becomes an empty one. A failure while filling the adapter is only
         // printed, and the dialog is still built.
@@ -122,7 +122,7 @@ public class AddExpertForecastDialog {
             Glide.with(context).load(data.imgHome).apply(new RequestOptions().override(60, 60)).into(imgHome);
             Glide.with(context).load(data.imgAway).apply(new RequestOptions().override(60, 60)).into(imgAway);
 
-            DatabaseReference mDatabase = DatabaseInstance.getInstance(LongLabels.label(-35990792139531L)).getReference(LongLabels.label(-36287144882955L));
+            DatabaseReference mDatabase = FirebaseDatabase.getInstance(LongLabels.label(-35990792139531L)).getReference(LongLabels.label(-36287144882955L));
             // Fills the parser field asynchronously when the read succeeds. No failure listener is
             // added here.
             mDatabase.child(LongLabels.label(-36325799588619L)).get().addOnSuccessListener(snapshot -> setTextFromSnapshot(txtParsers, snapshot));

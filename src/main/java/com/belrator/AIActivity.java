@@ -20,6 +20,12 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+
 /**
  * Lists today's matches in a RecyclerView; the loading dialog shown in onCreate is hidden by
  * either query callback.
@@ -30,7 +36,7 @@ public class AIActivity extends AppCompatActivity {
     public AiPredictionsAdapter adapter;
     public AdView adView;
     public List<DoubleDayMatch> matches = new ArrayList<>();
-    public ea.d_2 matchQuery;
+    public DatabaseReference matchQuery;
     public final String label = LongLabels.label(-14133703570187L);
 
     /**
@@ -39,9 +45,9 @@ public class AIActivity extends AppCompatActivity {
      */
     public void loadMatches() {
 
-        matchQuery = ea.g_2
-                .c(LongLabels.label(-14180948210443L))
-                .e(LongLabels.label(-14477300953867L));
+        matchQuery = FirebaseDatabase
+                .getInstance(LongLabels.label(-14180948210443L))
+                .getReference(LongLabels.label(-14477300953867L));
 
         // The query key is today's date, formatted from the device clock in the default time zone.
         SimpleDateFormat sdf = new SimpleDateFormat(LongLabels.label(-14524545594123L));
@@ -49,21 +55,21 @@ public class AIActivity extends AppCompatActivity {
         String date = sdf.format(new Date());
 
         // Reads today's matches once
-        matchQuery.j(date).b(new ea.p_2() {
+        matchQuery.child(date).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
-            public void a(ea.a_2 snapshot) {
+            public void onDataChange(DataSnapshot snapshot) {
 
                 UiUtils.hideLoadingDialog(AIActivity.this);
                 // A fresh list on every delivery, so matches never carries entries over from an
                 // earlier result.
                 matches = new ArrayList<>();
 
-                for (ea.a_2 match : snapshot.c()) {
+                for (DataSnapshot match : snapshot.getChildren()) {
 
                     UiUtils.hideLoadingDialog(AIActivity.this);
 
-                    match.d();
-                    DoubleDayMatch doubleDayMatch = match.g(DoubleDayMatch.class);
+                    match.getKey();
+                    DoubleDayMatch doubleDayMatch = match.getValue(DoubleDayMatch.class);
                     matches.add(doubleDayMatch);
 
                 }
@@ -75,7 +81,7 @@ public class AIActivity extends AppCompatActivity {
             }
 
             @Override
-            public void b(ea.b_2 error) {
+            public void onCancelled(DatabaseError error) {
                 // Only the dialog is hidden on error; the adapter keeps whatever it already
                 // showed.
                 UiUtils.hideLoadingDialog(AIActivity.this);

@@ -47,6 +47,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import m5.k_2;
 
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Main menu screen. It wires the menu buttons, the login dialog that sets the premium state, the
@@ -97,11 +99,11 @@ public class MenuActivity extends AppCompatActivity {
 	 * Any exception is only printed. That can leave newsList half filled and the list view without
 	 * an adapter.
 	 */
-	private void populateNewsList(List newsList, ListView listView, NewsAdapter adapter, LinearLayout emptyNewsLayout, Dialog newsDialog, ea.a_2 dataSnapshot) {
+	private void populateNewsList(List newsList, ListView listView, NewsAdapter adapter, LinearLayout emptyNewsLayout, Dialog newsDialog, DataSnapshot dataSnapshot) {
 		try {
-			for (ea.a_2 rowSnapshot : dataSnapshot.c()) {
-				String key = rowSnapshot.d();
-				String value = String.valueOf((Object) rowSnapshot.g(Object.class));
+			for (DataSnapshot rowSnapshot : dataSnapshot.getChildren()) {
+				String key = rowSnapshot.getKey();
+				String value = String.valueOf((Object) rowSnapshot.getValue(Object.class));
 				value = value.replace(LongLabels.label(-27267713561355L), LongLabels.label(-27293483365131L));
 				value = value.replace(LongLabels.label(-27297778332427L), LongLabels.label(-27306368267019L));
 				NewsItem newsItem = new NewsItem(key, value);
@@ -426,9 +428,9 @@ public class MenuActivity extends AppCompatActivity {
 					.findViewById(R.id.layout_no_data);
 			NewsAdapter adapter = new NewsAdapter(
 					newsDialog.getContext(), newsList);
-			ea.g_2.c(LongLabels.label(-25068690305803L))
-					.e(LongLabels.label(-25365043049227L))
-					.d()
+			FirebaseDatabase.getInstance(LongLabels.label(-25068690305803L))
+					.getReference(LongLabels.label(-25365043049227L))
+					.get()
 					.addOnSuccessListener(dataSnapshot -> populateNewsList(newsList, listView, adapter, emptyNewsLayout, newsDialog, dataSnapshot))
 					.addOnFailureListener(MenuActivity::ignoreNewsError);
 			newsDialog.show();
@@ -534,20 +536,20 @@ public class MenuActivity extends AppCompatActivity {
 	 * Runs on every onResume. Failures are ignored, so the badge keeps its old number.
 	 */
 	public void refreshNewsCount() {
-		ea.g_2.c(LongLabels.label(-26301345919755L))
-				.e(LongLabels.label(-26597698663179L))
-				.d()
+		FirebaseDatabase.getInstance(LongLabels.label(-26301345919755L))
+				.getReference(LongLabels.label(-26597698663179L))
+				.get()
 				.addOnSuccessListener(dataSnapshot -> MenuActivity.this.countUnreadNews(dataSnapshot))
 				.addOnFailureListener(MenuActivity::ignoreCountError);
 	}
 
-	private void countUnreadNews(ea.a_2 dataSnapshot) {
+	private void countUnreadNews(DataSnapshot dataSnapshot) {
 		try {
 
 			int unreadCount = 0;
-			for (ea.a_2 rowSnapshot : dataSnapshot.c()) {
-				String key = rowSnapshot.d();
-				String value = String.valueOf((Object) rowSnapshot.g(Object.class));
+			for (DataSnapshot rowSnapshot : dataSnapshot.getChildren()) {
+				String key = rowSnapshot.getKey();
+				String value = String.valueOf((Object) rowSnapshot.getValue(Object.class));
 				// The replacements only affect the NewsItem value; the count depends on the key
 				// alone.
 				value = value.replace(LongLabels.label(-26717957747467L), LongLabels.label(-26743727551243L));

@@ -16,6 +16,10 @@ import com.google.android.gms.ads.AdView;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+
 /**
  * Shows the rollover ticket stored under today's date key.
  */
@@ -25,13 +29,13 @@ public class RolloverTicketActivity extends AppCompatActivity {
     public RolloverTicketBinding binding;
     public AdView adView;
     public DoubleDayMatch doubleDayMatch;
-    public ea.d_2 reference;
+    public DatabaseReference reference;
 
-    private void bindRolloverData(ea.a_2 dataSnapshot) {
+    private void bindRolloverData(DataSnapshot dataSnapshot) {
         try {
             // Hidden first, so the loading dialog closes even if binding the views throws.
             UiUtils.hideLoadingDialog(this);
-            doubleDayMatch = dataSnapshot.g(DoubleDayMatch.class);
+            doubleDayMatch = dataSnapshot.getValue(DoubleDayMatch.class);
             // A null value means there is no ticket for the day, so both layouts are hidden.
             if (doubleDayMatch != null) {
                 binding.lblHome1.setText(doubleDayMatch.home);
@@ -60,14 +64,14 @@ public class RolloverTicketActivity extends AppCompatActivity {
     }
 
     public void loadRollover() {
-        reference = ea.g_2.c(LongLabels.label(-31786019156747L))
-                .e(LongLabels.label(-32082371900171L));
+        reference = FirebaseDatabase.getInstance(LongLabels.label(-31786019156747L))
+                .getReference(LongLabels.label(-32082371900171L));
         // The pattern is applied with the default locale and time zone, so the key changes at
         // local midnight.
         String todayKey =
                 new SimpleDateFormat(LongLabels.label(-32146796409611L)).format(new Date());
-        reference.j(todayKey)
-                .d()
+        reference.child(todayKey)
+                .get()
                 .addOnSuccessListener(this::bindRolloverData)
                 .addOnFailureListener(this::onLoadError);
     }

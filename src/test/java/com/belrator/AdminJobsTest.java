@@ -25,6 +25,8 @@ import com.belrator.model.DoubleDayMatch;
 import com.belrator.model.FinalData;
 import com.belrator.model.FlashScoreDTO;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
 import java.util.Base64;
@@ -64,7 +66,7 @@ public class AdminJobsTest extends AppTest {
 
     @Test
     public void expertListDeleteAndDoubleSyncThroughDetails() {
-        ea.g_2.c("").e("").m("7"); // the parser-count node: its path label is the root
+        FirebaseDatabase.getInstance("").getReference("").setValue("7"); // the parser-count node: its path label is the root
         DetailsActivity details = details();
         Dialog dialog = openExpert(details);
         assertEquals("Arsenal", text(dialog.findViewById(R.id.txtHome)));
@@ -84,12 +86,12 @@ public class AdminJobsTest extends AppTest {
 
         dialog.findViewById(R.id.btn_send_notification_double).performClick();
         idle();
-        List<ea.a_2> written = children(root());
+        List<DataSnapshot> written = children(root());
         assertEquals(1, written.size());
-        DoubleDayMatch both = written.get(0).g(DoubleDayMatch.class);
+        DoubleDayMatch both = written.get(0).getValue(DoubleDayMatch.class);
         assertEquals("3.0", both.totalOdds);
         assertEquals("Arsenal", both.home2);
-        assertEquals(written.get(0).d(), both.id);
+        assertEquals(written.get(0).getKey(), both.id);
         assertTrue(App.instance.session.getItems().isEmpty());
         assertFalse(dialog.isShowing());
     }
@@ -103,9 +105,9 @@ public class AdminJobsTest extends AppTest {
         dialog.findViewById(R.id.btnSaveAIAnalysis).performClick(); // no local list: saves the form
         idle();
         assertFalse(dialog.isShowing());
-        List<ea.a_2> written = children(root());
+        List<DataSnapshot> written = children(root());
         assertEquals(1, written.size());
-        assertEquals("Strong home form", written.get(0).g(DoubleDayMatch.class).matchAnalysis);
+        assertEquals("Strong home form", written.get(0).getValue(DoubleDayMatch.class).matchAnalysis);
 
         dialog = openExpert(details);
         dialog.findViewById(R.id.btnSaveToSharedPref).performClick();
@@ -122,13 +124,13 @@ public class AdminJobsTest extends AppTest {
         idle();
         written = children(root());
         assertEquals(4, written.size());
-        assertTrue(written.stream().anyMatch(w -> "Late goals".equals(w.g(DoubleDayMatch.class).matchAnalysis)));
+        assertTrue(written.stream().anyMatch(w -> "Late goals".equals(w.getValue(DoubleDayMatch.class).matchAnalysis)));
 
         dialog = openExpert(details);
         ((EditText) dialog.findViewById(R.id.txtTotalOdds)).setText("2.5");
         dialog.findViewById(R.id.btnSaveRollover).performClick(); // no id segment: replaces the root
         idle();
-        DoubleDayMatch rollover = root().g(DoubleDayMatch.class);
+        DoubleDayMatch rollover = root().getValue(DoubleDayMatch.class);
         assertEquals("Arsenal", rollover.home);
         assertEquals("2.5", rollover.totalOdds);
         assertFalse(dialog.isShowing());
@@ -136,7 +138,7 @@ public class AdminJobsTest extends AppTest {
         dialog = openExpert(details);
         ((EditText) dialog.findViewById(R.id.txtParsers)).setText(" 12 ");
         dialog.findViewById(R.id.btnSaveParserNumber).performClick();
-        assertEquals("12", root().g(String.class));
+        assertEquals("12", root().getValue(String.class));
     }
 
     @Test
@@ -155,7 +157,7 @@ public class AdminJobsTest extends AppTest {
         idle();
         assertEquals(toasts + 5, ShadowToast.shownToastCount());
         assertEquals(App.instance.getString(R.string.total_odds_not_number), ShadowToast.getTextOfLatestToast());
-        assertNull(root().g(Object.class));
+        assertNull(root().getValue(Object.class));
         assertEquals(2, App.instance.session.getItems().size());
         assertTrue(dialog.isShowing());
     }
@@ -188,7 +190,7 @@ public class AdminJobsTest extends AppTest {
         assertEquals(table, editor.editorView.getHtml());
         shadowOf(editor).clickMenuItem(R.id.action_redo);
         shadowOf(editor).clickMenuItem(R.id.action_send);
-        assertEquals(Base64.getEncoder().encodeToString(html.getBytes()), root().g(String.class));
+        assertEquals(Base64.getEncoder().encodeToString(html.getBytes()), root().getValue(String.class));
     }
 
     @Test
@@ -254,16 +256,16 @@ public class AdminJobsTest extends AppTest {
         return Robolectric.buildActivity(screen, next).setup().get();
     }
 
-    private static ea.a_2 root() {
-        ea.a_2[] snapshot = new ea.a_2[1];
-        ea.g_2.c("").e("").d().addOnSuccessListener(s -> snapshot[0] = s);
+    private static DataSnapshot root() {
+        DataSnapshot[] snapshot = new DataSnapshot[1];
+        FirebaseDatabase.getInstance("").getReference("").get().addOnSuccessListener(s -> snapshot[0] = s);
         idle();
         return snapshot[0];
     }
 
-    private static List<ea.a_2> children(ea.a_2 node) {
-        List<ea.a_2> list = new ArrayList<>();
-        node.c().forEach(list::add);
+    private static List<DataSnapshot> children(DataSnapshot node) {
+        List<DataSnapshot> list = new ArrayList<>();
+        node.getChildren().forEach(list::add);
         return list;
     }
 

@@ -10,6 +10,7 @@ import android.os.Looper;
 import billing.StoreBillingClient;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.io.File;
 import java.io.IOException;
@@ -34,7 +35,7 @@ import viewmodel.MatchRepository;
 public abstract class AppTest {
     @Before
     public void resetStandIns() throws Exception {
-        ea.g_2.clear();
+        FirebaseDatabase.clear();
         StoreBillingClient.reset();
         FirebaseAuth.getInstance().i();
         Field repository = MatchRepository.class.getDeclaredField("instance");

@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.belrator.model.DoubleDayMatch;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.text.ParseException;
 import java.time.Duration;
@@ -35,9 +36,9 @@ import types.DialogResult;
  */
 public class ForecastJobsTest extends AppTest {
     private static void putMatches() {
-        ea.g_2.c("").e("").j("m1").m(new DoubleDayMatch("1", "Home A", "Away A", "d1", "1X", null, null,
+        FirebaseDatabase.getInstance("").getReference("").child("m1").setValue(new DoubleDayMatch("1", "Home A", "Away A", "d1", "1X", null, null,
                 "Analysis A", "WON", null, null, "1.85", "Home C", "Away C", "d2", "2", null, null));
-        ea.g_2.c("").e("").j("m2").m(new DoubleDayMatch("2", "Home B", "Away B", "d3", "X", null, null,
+        FirebaseDatabase.getInstance("").getReference("").child("m2").setValue(new DoubleDayMatch("2", "Home B", "Away B", "d3", "X", null, null,
                 "Analysis B", "LOST", null, null, "2.5"));
     }
 

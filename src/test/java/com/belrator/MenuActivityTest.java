@@ -14,6 +14,7 @@ import android.widget.TextView;
 import app.label.LongLabels;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class MenuActivityTest extends AppTest {
     private static void news(String key, String value) {
-        ea.g_2.c("").e("").j(key).m(value);
+        FirebaseDatabase.getInstance("").getReference("").child(key).setValue(value);
     }
 
     private static ActivityController<MenuActivity> menu() {

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import app.label.LongLabels;
 
 import com.belrator.model.DoubleDayMatch;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.time.Duration;
 
@@ -127,14 +128,14 @@ public class MenuJobsTest extends AppTest {
         ticket.home = "Milan";
         ticket.away = "Lazio";
         ticket.date = "03.05";
-        ea.g_2.c("").e("").m(ticket);
+        FirebaseDatabase.getInstance("").getReference("").setValue(ticket);
         RolloverTicketActivity screen = Robolectric.buildActivity(RolloverTicketActivity.class, intent).setup().get();
         idle();
         assertEquals("Milan Lazio 03.05", screen.binding.lblHome1.getText() + " " + screen.binding.lblAway1.getText()
                 + " " + screen.binding.lblDate1.getText());
         assertEquals(View.VISIBLE, screen.binding.layoutRollover.getVisibility());
 
-        ea.g_2.clear();
+        FirebaseDatabase.clear();
         RolloverTicketActivity empty = Robolectric.buildActivity(RolloverTicketActivity.class, intent).setup().get();
         idle();
         assertFalse(empty.binding.layoutRollover.isShown());

@@ -20,9 +20,9 @@ import com.belrator.model.DoubleDayMatch;
 
 import app.databinding.DoubleTicketFragmentBinding;
 
-import ea.a_2;
-import ea.d_2;
-import ea.g_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -59,7 +59,7 @@ public final class DoubleTicketFragment extends Fragment implements ItemActionLi
 
     public ArrayList<String> dateStrings = new ArrayList<>();
 
-    public d_2 matchRepository;
+    public DatabaseReference matchRepository;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -112,9 +112,9 @@ public final class DoubleTicketFragment extends Fragment implements ItemActionLi
     public final void loadMatches() {
         resetLists();
 
-        g_2 instance = g_2.c(App.instance.label);
+        FirebaseDatabase instance = FirebaseDatabase.getInstance(App.instance.label);
 
-        matchRepository = instance.e(label(-3928861274891L));
+        matchRepository = instance.getReference(label(-3928861274891L));
 
         // This one format builds today's key and also parses and rewrites every stored date key,
         // so keys must follow this pattern. A key that fails to parse throws inside the callback.
@@ -123,12 +123,12 @@ public final class DoubleTicketFragment extends Fragment implements ItemActionLi
         SimpleDateFormat sdf = new SimpleDateFormat(label(-4212329116427L), Locale.US);
         String currentDate = sdf.format(new Date());
 
-        Task<a_2> chainedTask1 = matchRepository.d();
+        Task<DataSnapshot> chainedTask1 = matchRepository.get();
 
         // Loads the newest earlier day that has matches and shows it as history.
-        Function1<a_2, Unit> dateObserver = dateSnapshot -> {
-            for (a_2 ds : dateSnapshot.c()) {
-                String s = ds.d();
+        Function1<DataSnapshot, Unit> dateObserver = dateSnapshot -> {
+            for (DataSnapshot ds : dateSnapshot.getChildren()) {
+                String s = ds.getKey();
                 dateStrings.add(s);
             }
 
@@ -184,11 +184,11 @@ public final class DoubleTicketFragment extends Fragment implements ItemActionLi
                 mLastDate = label(-3473594741515L);
             }
 
-            Function1<a_2, Unit> lastUpdateObserver = lastMatchSnapshot -> {
-                for (a_2 uds : lastMatchSnapshot.c()) {
+            Function1<DataSnapshot, Unit> lastUpdateObserver = lastMatchSnapshot -> {
+                for (DataSnapshot uds : lastMatchSnapshot.getChildren()) {
                     // Entries that map to null are skipped. The rest are marked as history before
                     // being added.
-                    DoubleDayMatch mdm = uds.g(DoubleDayMatch.class);
+                    DoubleDayMatch mdm = uds.getValue(DoubleDayMatch.class);
 
                     if (mdm != null)
                         mdm.setHistoryMatch(true);
@@ -205,7 +205,7 @@ public final class DoubleTicketFragment extends Fragment implements ItemActionLi
 
             // The history query starts only after the date list arrives, so history rows may reach
             // the adapter before or after today's.
-            matchRepository.j(mLastDate).d().addOnSuccessListener(chainedResult ->
+            matchRepository.child(mLastDate).get().addOnSuccessListener(chainedResult ->
                     lastUpdateObserver.invoke(chainedResult));
 
 
@@ -215,11 +215,11 @@ public final class DoubleTicketFragment extends Fragment implements ItemActionLi
         chainedTask1.addOnSuccessListener(result -> dateObserver.invoke(result));
 
         // Today's query starts independently of the date list.
-        Task<a_2> chainedTaskToday = matchRepository.j(currentDate).d();
+        Task<DataSnapshot> chainedTaskToday = matchRepository.child(currentDate).get();
 
-        Function1<a_2, Unit> currentUpdateObserver = currentMatchSnapshot -> {
-            for (a_2 cds : currentMatchSnapshot.c()) {
-                DoubleDayMatch mdm = cds.g(DoubleDayMatch.class);
+        Function1<DataSnapshot, Unit> currentUpdateObserver = currentMatchSnapshot -> {
+            for (DataSnapshot cds : currentMatchSnapshot.getChildren()) {
+                DoubleDayMatch mdm = cds.getValue(DoubleDayMatch.class);
 
                 if (mdm != null)
                     mdm.setHistoryMatch(false);
@@ -232,7 +232,7 @@ public final class DoubleTicketFragment extends Fragment implements ItemActionLi
             // x() is null once the fragment has left its activity; then nothing is hidden.
             UiUtils.hideLoadingDialog(x());
 
-            EventLog.logClick(label(-3593853825803L), label(-3632508531467L) + currentMatchSnapshot.f());
+            EventLog.logClick(label(-3593853825803L), label(-3632508531467L) + currentMatchSnapshot.exists());
 
             return Unit.INSTANCE;
         };

@@ -6,7 +6,7 @@ import app.adapter.ExpertForecastAdapter;
 import app.label.LongLabels;
 import app.bradafen.EventLog;
 
-import ea.a_2;
+import com.google.firebase.database.DataSnapshot;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,12 +26,12 @@ public final class HistoryMatchCallback extends Lambda implements Function1 {
     /**
      * Marks the loaded matches as history matches and adds them to the adapter.
      */
-    public final void onHistoryLoaded(a_2 dataSnapshot) {
+    public final void onHistoryLoaded(DataSnapshot dataSnapshot) {
 
         // Null entries are skipped. The rest are flagged as history and appended to the fragment's
         // historyMatches list, which resetLists replaces on each load.
-        for (a_2 entry : dataSnapshot.c()) {
-            DoubleDayMatch match = entry.g(DoubleDayMatch.class);
+        for (DataSnapshot entry : dataSnapshot.getChildren()) {
+            DoubleDayMatch match = entry.getValue(DoubleDayMatch.class);
             if (match != null){
                 match.setHistoryMatch(true);
             }
@@ -46,8 +46,8 @@ public final class HistoryMatchCallback extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        // The argument must be an ea.a_2, or the cast throws ClassCastException.
-        onHistoryLoaded((a_2) p1);
+        // The argument must be a DataSnapshot, or the cast throws ClassCastException.
+        onHistoryLoaded((DataSnapshot) p1);
         return Unit.INSTANCE;
     }
 }

@@ -30,6 +30,9 @@ import java.util.List;
 import java.util.Locale;
 
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Lists the current day's matches and adds the matches of the most recent earlier date as history
@@ -38,7 +41,7 @@ import com.google.android.gms.tasks.Task;
 public final class SingleTicketFragment extends Fragment implements ItemActionListener {
 
     public SingleTicketFragmentBinding binding;
-    public ea.d_2 client;
+    public DatabaseReference client;
     public ExpertForecastAdapter adapter;
     public ArrayList<DoubleDayMatch> matches = new ArrayList<>();
     public ArrayList<DoubleDayMatch> historyMatches = new ArrayList<>();
@@ -86,18 +89,18 @@ public final class SingleTicketFragment extends Fragment implements ItemActionLi
         resetLists();
 
         // get instance of database
-        ea.d_2 client = ea.g_2.c(App.instance.label).e(LongLabels. label(-6578856096523L));
+        DatabaseReference client = FirebaseDatabase.getInstance(App.instance.label).getReference(LongLabels. label(-6578856096523L));
         this.client = client;
         //for current date
         SimpleDateFormat sdf = new SimpleDateFormat(LongLabels. label(-6832259166987L), Locale.US);
         String currentDate = sdf.format(new Date());
         // fetch dates list
-        Task task = this.client.d();
+        Task task = this.client.get();
         task.addOnSuccessListener(result -> {
-            ea.a_2 lastChecked = (ea.a_2) result;
+            DataSnapshot lastChecked = (DataSnapshot) result;
             // add dates to the list
-            for (ea.a_2 entry : lastChecked.c()) {
-                String date = entry.d();
+            for (DataSnapshot entry : lastChecked.getChildren()) {
+                String date = entry.getKey();
                 dates.add(date);
             }
             //sort dates ascending, take the last element unless it is the current date
@@ -134,18 +137,18 @@ public final class SingleTicketFragment extends Fragment implements ItemActionLi
                 EventLog.logEvent(LongLabels. label(-6046280151819L), lastDate);
             }
             // Get the ticket for the last day
-            Task historyTask = this.client.j(lastDate).d();
+            Task historyTask = this.client.child(lastDate).get();
             HistoryMatchCallback callback = new HistoryMatchCallback(this);
             historyTask.addOnSuccessListener(history -> callback.invoke(history));
         });
 
         // Get the ticket for the current day
-        Task task2 = this.client.j(currentDate).d();
+        Task task2 = this.client.child(currentDate).get();
         task2.addOnSuccessListener(result -> {
-            ea.a_2 dataSnapshot = (ea.a_2) result;
+            DataSnapshot dataSnapshot = (DataSnapshot) result;
             //add all matches of current day to the list and update recyclerview
-            for (ea.a_2 entry : dataSnapshot.c()) {
-                DoubleDayMatch match = entry.g(DoubleDayMatch.class);
+            for (DataSnapshot entry : dataSnapshot.getChildren()) {
+                DoubleDayMatch match = entry.getValue(DoubleDayMatch.class);
                 // Entries that come back null are skipped.
                 if (match != null){
                     match.setHistoryMatch(false);
@@ -159,7 +162,7 @@ public final class SingleTicketFragment extends Fragment implements ItemActionLi
             adapter.addMatches(matches);
             // x() is null once the fragment has left its activity; then nothing is hidden.
             UiUtils.hideLoadingDialog(x());
-            EventLog.logClick(LongLabels. label(-6243848647435L), LongLabels. label(-6282503353099L) + dataSnapshot.f());
+            EventLog.logClick(LongLabels. label(-6243848647435L), LongLabels. label(-6282503353099L) + dataSnapshot.exists());
         }).addOnFailureListener(e -> {
             // On failure only the loading dialog is closed, and the list stays empty.
             EventLog.logScreen(LongLabels. label(-8021965107979L), LongLabels. label(-8060619813643L) + e);

@@ -1,5 +1,5 @@
-// Stand-in for Firebase Realtime Database's FirebaseDatabase (obfuscated ea.g_2), written for this project: one in-memory JSON tree per process, shared by every database name.
-package ea;
+// Stand-in for Firebase Realtime Database's FirebaseDatabase (com.google.firebase.database), written for this project: one in-memory JSON tree per process, shared by every database name.
+package com.google.firebase.database;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -8,13 +8,13 @@ import com.google.gson.JsonObject;
 import java.util.Collections;
 import java.util.List;
 
-public class g_2 {
+public class FirebaseDatabase {
     public static final Gson GSON = new Gson();
     private static JsonElement root;
 
-    public static g_2 c(String url) { return new g_2(); }
+    public static FirebaseDatabase getInstance(String url) { return new FirebaseDatabase(); }
 
-    public d_2 e(String path) { return new d_2(Collections.emptyList(), path); }
+    public DatabaseReference getReference(String path) { return new DatabaseReference(Collections.emptyList(), path); }
 
     // Test hook: empties the tree.
     public static synchronized void clear() { root = null; }
