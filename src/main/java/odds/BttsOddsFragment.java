@@ -176,7 +176,7 @@ public class BttsOddsFragment extends Fragment implements OddsEventListener, Cli
                     adapter = new MatchListAdapter(C1(),
                             ((FinalData.DataResponse) event.data).data);
 
-                    adapter.setShowHighlight(App.getInstance().auth.getUser() != null);
+                    adapter.setShowHighlight(App.getInstance().auth.getCurrentUser() != null);
                     binding.tableView.setDataAdapter(adapter);
                     adapter.notifyDataSetChanged();
                     adapter.setClickListener(this);

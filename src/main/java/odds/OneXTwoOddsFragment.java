@@ -155,7 +155,7 @@ public class OneXTwoOddsFragment extends Fragment implements OddsEventListener, 
                     adapter = new MatchOddsAdapter(
                             C1(),
                             ((FinalData.DataResponse) event.data).data);
-                    adapter.setHighlightSatisfied(App.getInstance().auth.getUser() != null);
+                    adapter.setHighlightSatisfied(App.getInstance().auth.getCurrentUser() != null);
                     binding.tableView.setDataAdapter(adapter);
                     adapter.notifyDataSetChanged();
                     adapter.setSelectListener(this);

@@ -145,7 +145,7 @@ public class OverUnderOddsFragment extends Fragment implements OddsEventListener
                     adapter = new ScoreOddsAdapter(
                             C1(),
                             ((FinalData.DataResponse) event.data).data);
-                    adapter.setHighlightSatisfied(App.getInstance().auth.getUser() != null);
+                    adapter.setHighlightSatisfied(App.getInstance().auth.getCurrentUser() != null);
                     binding.tableView.setDataAdapter(adapter);
                     adapter.notifyDataSetChanged();
                     adapter.setSelectListener(this);

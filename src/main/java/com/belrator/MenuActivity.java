@@ -67,11 +67,11 @@ public class MenuActivity extends AppCompatActivity {
 	public final AtomicBoolean loadInFlight = new AtomicBoolean(false);
 
 	/**
-	 * Both branches post showRatingDialog 70 ms later. The premium flag and auth.d() only decide
+	 * Both branches post showRatingDialog 70 ms later. The premium flag and auth.getCurrentUser() only decide
 	 * which layout pulses.
 	 */
 	private void onPremiumClick(View v) {
-		if (!App.instance.session.isPremium() && App.instance.auth.d() == null) {
+		if (!App.instance.session.isPremium() && App.instance.auth.getCurrentUser() == null) {
 			UiUtils.pulse(binding.linearLayoutPremiumNotPaid);
 			new Handler().postDelayed(this::showRatingDialog, 70);
 		} else {
@@ -138,12 +138,12 @@ public class MenuActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * Does nothing while auth.d() is null. Premium is cleared before refreshAdminState runs, but
-	 * that method sets premium back to true if auth.d() is still non-null after auth.i().
+	 * Does nothing while auth.getCurrentUser() is null. Premium is cleared before refreshAdminState runs, but
+	 * that method sets premium back to true if auth.getCurrentUser() is still non-null after auth.signOut().
 	 */
 	private void logoutAdmin(Dialog unlockAdminDialog, View v) {
-		if (App.getInstance().auth.d() != null) {
-			App.getInstance().auth.i();
+		if (App.getInstance().auth.getCurrentUser() != null) {
+			App.getInstance().auth.signOut();
 			App.getInstance().setPushEnabled(false);
 			App.getInstance().session.setPremium(false);
 			refreshAdminState();
@@ -163,20 +163,20 @@ public class MenuActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * Three outcomes. Success with a non-null auth.d() enables push, grants premium and closes the
-	 * dialog. Success with a null auth.d() disables push and shows a toast. Failure shows a toast.
+	 * Three outcomes. Success with a non-null auth.getCurrentUser() enables push, grants premium and closes the
+	 * dialog. Success with a null auth.getCurrentUser() disables push and shows a toast. Failure shows a toast.
 	 * On both failure paths the dialog stays open.
 	 */
 	private void onLoginResult(Dialog unlockAdminDialog, Task authTask) {
 		Runnable loginUiAction;
 		if (authTask.isSuccessful()) {
-			if (App.getInstance().auth.d() != null) {
+			if (App.getInstance().auth.getCurrentUser() != null) {
 				App.getInstance().setPushEnabled(true);
-				String userEmail = App.getInstance().auth.d().toString();
+				String userEmail = App.getInstance().auth.getCurrentUser().toString();
 				EventLog.logEvent(LongLabels.label(-26894051406603L), userEmail);
 				String welcomeMessage = LongLabels.label(-26954180948747L);
 				Toast.makeText(MenuActivity.this, welcomeMessage, Toast.LENGTH_SHORT).show();
-				App.getInstance().auth.d().p0();
+				App.getInstance().auth.getCurrentUser().reload();
 				App.getInstance().session.setPremium(true);
 				refreshAdminState();
 				updateAdminVisibility();
@@ -200,7 +200,7 @@ public class MenuActivity extends AppCompatActivity {
 			Toast.makeText(MenuActivity.this, errorMessage, Toast.LENGTH_SHORT).show();
 			return;
 		}
-		App.getInstance().auth.h(String.valueOf(txtUserName.getText()), String.valueOf(txtPassword.getText())).addOnCompleteListener(this, task ->
+		App.getInstance().auth.signInWithEmailAndPassword(String.valueOf(txtUserName.getText()), String.valueOf(txtPassword.getText())).addOnCompleteListener(this, task ->
 				MenuActivity.this.onLoginResult(unlockAdminDialog, task));
 	}
 
@@ -480,8 +480,8 @@ public class MenuActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * The dialog's contents depend on auth.d() at the moment it opens. Signed-in shows logout and
-	 * the j0() label. Signed-out shows the login fields and disables ads.
+	 * The dialog's contents depend on auth.getCurrentUser() at the moment it opens. Signed-in shows logout and
+	 * the getEmail() label. Signed-out shows the login fields and disables ads.
 	 */
 	public void showUnlockAdminDialog() {
 		try {
@@ -503,12 +503,12 @@ public class MenuActivity extends AppCompatActivity {
 					.findViewById(R.id.textView4);
 
 			if (App.getInstance().auth != null
-					&& App.getInstance().auth.d() != null) {
+					&& App.getInstance().auth.getCurrentUser() != null) {
 				btnLogout.setVisibility(Button.VISIBLE);
 				btnUnlock.setVisibility(Button.INVISIBLE);
 				txtUserName.setVisibility(EditText.GONE);
 				txtPassword.setVisibility(EditText.GONE);
-				txtLablePremium.setText(App.instance.auth.d().j0());
+				txtLablePremium.setText(App.instance.auth.getCurrentUser().getEmail());
 				// Reads whatever refreshAdminState last wrote into txtLoggedInUser.
 				updateAdminLabel(binding.txtLoggedInUser.getText().toString().toLowerCase());
 				App.instance.onReady();
@@ -609,13 +609,13 @@ public class MenuActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * A non-null auth.d() forces premium to true. Either branch ends in updateAdminVisibility, so
+	 * A non-null auth.getCurrentUser() forces premium to true. Either branch ends in updateAdminVisibility, so
 	 * the layouts follow the flag just set.
 	 */
 	public final void refreshAdminState() {
-		if (App.getInstance().auth != null && App.getInstance().auth.d() != null) {
+		if (App.getInstance().auth != null && App.getInstance().auth.getCurrentUser() != null) {
 			App.getInstance().session.setPremium(true);
-			binding.txtLoggedInUser.setText(App.instance.auth.d().j0());
+			binding.txtLoggedInUser.setText(App.instance.auth.getCurrentUser().getEmail());
 			binding.txtLoggedInUser.setVisibility(TextView.VISIBLE);
 			updateAdminLabel(binding.txtLoggedInUser.getText().toString().toLowerCase());
 		} else {

@@ -224,7 +224,7 @@ public class AdminJobsTest extends AppTest {
     // A signed-in admin's DetailsActivity with the extras of OneXTwoOddsFragment.onRowClicked (detail link, row JSON)
     private static DetailsActivity details() {
         FirebaseAuth.registerAccount("admin@belrator.test", "secret");
-        App.instance.auth.h("admin@belrator.test", "secret");
+        App.instance.auth.signInWithEmailAndPassword("admin@belrator.test", "secret");
         Intent intent = new Intent(App.instance, DetailsActivity.class)
                 .putExtra(LongLabels.label(-40397428585227L), "link")
                 .putExtra(LongLabels.label(-40414608454411L), ROW);

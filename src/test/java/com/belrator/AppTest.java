@@ -37,7 +37,7 @@ public abstract class AppTest {
     public void resetStandIns() throws Exception {
         FirebaseDatabase.clear();
         StoreBillingClient.reset();
-        FirebaseAuth.getInstance().i();
+        FirebaseAuth.getInstance().signOut();
         Field repository = MatchRepository.class.getDeclaredField("instance");
         repository.setAccessible(true);
         repository.set(null, null);

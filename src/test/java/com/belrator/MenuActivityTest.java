@@ -156,13 +156,13 @@ public class MenuActivityTest extends AppTest {
         in(d, R.id.btn_unlock).performClick();
         idle();
         assertEquals(2, ShadowToast.shownToastCount());
-        assertNull(App.instance.auth.d());
+        assertNull(App.instance.auth.getCurrentUser());
         assertFalse(App.instance.session.isPremium());
 
         pass.setText("secret");
         in(d, R.id.btn_unlock).performClick();
         idle();
-        assertNotNull(App.instance.auth.d());
+        assertNotNull(App.instance.auth.getCurrentUser());
         assertTrue(App.instance.session.isPremium());
         assertEquals(View.VISIBLE, m.binding.linearLayoutPremiumPaid.getVisibility());
         assertEquals(View.GONE, m.binding.linearLayoutPremiumNotPaid.getVisibility());
@@ -174,7 +174,7 @@ public class MenuActivityTest extends AppTest {
         assertEquals(View.VISIBLE, in(out, R.id.btn_logout).getVisibility());
         in(out, R.id.btn_logout).performClick();
         idle();
-        assertNull(App.instance.auth.d());
+        assertNull(App.instance.auth.getCurrentUser());
         assertFalse(App.instance.session.isPremium());
         assertEquals(View.VISIBLE, m.binding.linearLayoutPremiumNotPaid.getVisibility());
         assertFalse(out.isShowing());

@@ -188,7 +188,7 @@ public class OddsJobsTest extends AppTest {
     @Test
     public void adminSignInCountsAsSubscribed() {
         FirebaseAuth.registerAccount("admin@belrator.test", "secret");
-        App.instance.auth.h("admin@belrator.test", "secret");
+        App.instance.auth.signInWithEmailAndPassword("admin@belrator.test", "secret");
         idle();
         MainActivity main = start();
         assertTrue(App.instance.session.isPremium20());

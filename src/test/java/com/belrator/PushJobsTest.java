@@ -58,10 +58,10 @@ public class PushJobsTest extends AppTest {
         App.instance.onCreate();
         assertEquals(Set.of(ALL), fcm.getTopics());
         FirebaseAuth.registerAccount("admin@x.y", "pw");
-        FirebaseAuth.getInstance().h("admin@x.y", "pw");
+        FirebaseAuth.getInstance().signInWithEmailAndPassword("admin@x.y", "pw");
         App.instance.onCreate();
         assertTrue(fcm.getTopics().contains(SESSION));
-        FirebaseAuth.getInstance().i();
+        FirebaseAuth.getInstance().signOut();
         App.instance.onCreate();
         assertFalse(fcm.getTopics().contains(SESSION));
         App.instance.session.setSubscribed(true);
@@ -79,13 +79,13 @@ public class PushJobsTest extends AppTest {
         assertFalse(fcm.getTopics().contains(ALERTS));
 
         FirebaseAuth.registerAccount("admin@x.y", "pw");
-        FirebaseAuth.getInstance().h("admin@x.y", "pw");
+        FirebaseAuth.getInstance().signInWithEmailAndPassword("admin@x.y", "pw");
         fcm.subscribeToTopic(ALERTS);
         Robolectric.buildActivity(MainActivity.class).setup();
         assertTrue(waitFor(() -> !fcm.getTopics().contains(ALERTS)));
         assertTrue(fcm.getTopics().contains(SESSION));
 
-        FirebaseAuth.getInstance().i();
+        FirebaseAuth.getInstance().signOut();
         fcm.unsubscribeFromTopic(SESSION);
         StoreBillingClient.addPurchase("sub", true);
         Robolectric.buildActivity(MainActivity.class).setup();

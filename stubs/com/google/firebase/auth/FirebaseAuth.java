@@ -1,6 +1,8 @@
 // Stand-in for Firebase Authentication's FirebaseAuth (com.google.firebase.auth), written for this project: starts signed out; only accounts registered by a test can sign in.
 package com.google.firebase.auth;
 
+import com.google.android.gms.tasks.Task;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -11,19 +13,16 @@ public class FirebaseAuth {
 
     public static FirebaseAuth getInstance() { return INSTANCE; }
 
-    // Test hook: makes the account known, so h(email, password) succeeds.
+    // Test hook: makes the account known, so signInWithEmailAndPassword(email, password) succeeds.
     public static void registerAccount(String email, String password) { ACCOUNTS.put(email, password); }
 
-    // getCurrentUser
-    public FirebaseUser d() { return user; }
+    public FirebaseUser getCurrentUser() { return user; }
 
-    public FirebaseUser getCurrentUser() { return d(); }
+    // Same as getCurrentUser, under the short name that the purchase check in MainActivity calls.
+    public FirebaseUser d() { return getCurrentUser(); }
 
-    public FirebaseUser getUser() { return d(); }
-
-    // signInWithEmailAndPassword
-    public com.google.android.gms.tasks.Task<FirebaseUser> h(String email, String password) {
-        com.google.android.gms.tasks.Task<FirebaseUser> task = new com.google.android.gms.tasks.Task<>();
+    public Task<FirebaseUser> signInWithEmailAndPassword(String email, String password) {
+        Task<FirebaseUser> task = new Task<>();
         if (ACCOUNTS.containsKey(email) && ACCOUNTS.get(email).equals(password)) {
             user = new FirebaseUser(email);
             task.setResult(user);
@@ -33,6 +32,5 @@ public class FirebaseAuth {
         return task;
     }
 
-    // signOut
-    public void i() { user = null; }
+    public void signOut() { user = null; }
 }

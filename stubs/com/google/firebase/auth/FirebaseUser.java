@@ -6,11 +6,10 @@ public class FirebaseUser {
 
     FirebaseUser(String email) { this.email = email; }
 
-    // getEmail
-    public String j0() { return email; }
+    public String getEmail() { return email; }
 
-    // reload: nothing to refresh here
-    public void p0() {
+    // Nothing to refresh here.
+    public void reload() {
     }
 
     @Override
