@@ -115,7 +115,7 @@ public class PushJobsTest extends AppTest {
     public void onePushCopiesItsValueEverywhereAndRoutesNothing() throws Exception {
         String url = icon();
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
-        service.s("token");
+        service.onNewToken("token");
         assertTrue(push("FORECAST", url));
         for (String field : new String[]{NotificationData.title, NotificationData.body, NotificationData.imageUrl,
                 NotificationData.storeLink, NotificationData.info, NotificationData.type, NotificationData.infoExtra,

@@ -6,8 +6,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 public class FirebaseMessagingService extends Service {
-    // onNewToken
-    public void s(String token) {
+    public void onNewToken(String token) {
     }
 
     public void onMessageReceived(RemoteMessage message) {

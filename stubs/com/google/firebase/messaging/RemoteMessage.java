@@ -14,6 +14,5 @@ public class RemoteMessage {
 
     public Map<String, String> getData() { return data; }
 
-    // getFrom
-    public String k0() { return from; }
+    public String getFrom() { return from; }
 }

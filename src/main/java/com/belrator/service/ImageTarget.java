@@ -19,7 +19,7 @@ import t4.b_2;
 import types.NotificationType;
 
 /**
- * Receives the loaded bitmap and chooses the notification. The k0() value picks the flag, and
+ * Receives the loaded bitmap and chooses the notification. The getFrom() value picks the flag, and
  * NotificationData.type must also fit that flag. A value matching no flag, or a type that doesn't
  * fit its flag, shows nothing.
  */
@@ -41,8 +41,8 @@ class ImageTarget extends c_2<Bitmap> {
 
     @Override
     public void c(Bitmap bitmap, b_2<? super Bitmap> transition) {
-        if (message.k0() != null) {
-            String title = message.k0();
+        if (message.getFrom() != null) {
+            String title = message.getFrom();
             service.copyMessageData(message);
 
             EventLog.logEvent(label(-32606357910283L), label(-32662192485131L) + title);

@@ -41,8 +41,8 @@ import types.NotificationTypeFlag;
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
-    public void s(String token) {
-        super.s(token);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
         EventLog.logClick(label(-32907005621003L), token);
     }
 
@@ -51,11 +51,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         super.onMessageReceived(remoteMessage);
 
         EventLog.logClick(label(-32696552223499L), remoteMessage.getData().toString());
-        EventLog.logClick(label(-32756681765643L), String.valueOf(remoteMessage.k0()));
+        EventLog.logClick(label(-32756681765643L), String.valueOf(remoteMessage.getFrom()));
 
-        // Messages whose k0() value is null are only logged and never shown.
-        if (remoteMessage.k0() != null) {
-            String title = remoteMessage.k0();
+        // Messages whose getFrom() value is null are only logged and never shown.
+        if (remoteMessage.getFrom() != null) {
+            String title = remoteMessage.getFrom();
 
             EventLog.logEvent(label(-32816811307787L), label(-32872645882635L) + title);
 
