@@ -56,7 +56,9 @@ import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 
-import p7.j_2;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Main menu screen. It wires the menu buttons, the login dialog that sets the premium state, the
@@ -75,11 +77,11 @@ public class MenuActivity extends AppCompatActivity {
 	public final AtomicBoolean loadInFlight = new AtomicBoolean(false);
 
 	/**
-	 * Both branches post showRatingDialog 70 ms later. The premium flag and auth.d() only decide
+	 * Both branches post showRatingDialog 70 ms later. The premium flag and auth.getCurrentUser() only decide
 	 * which layout pulses.
 	 */
 	private void onPremiumClick(View v) {
-		if (!App.instance.session.isPremium() && App.instance.auth.d() == null) {
+		if (!App.instance.session.isPremium() && App.instance.auth.getCurrentUser() == null) {
 			UiUtils.pulse(binding.linearLayoutPremiumNotPaid);
 			new Handler().postDelayed(this::showRatingDialog, 70);
 		} else {
@@ -107,11 +109,11 @@ public class MenuActivity extends AppCompatActivity {
 	 * Any exception is only printed. That can leave newsList half filled and the list view without
 	 * an adapter.
 	 */
-	private void populateNewsList(List newsList, ListView listView, NewsAdapter adapter, LinearLayout emptyNewsLayout, Dialog newsDialog, ea.a_2 dataSnapshot) {
+	private void populateNewsList(List newsList, ListView listView, NewsAdapter adapter, LinearLayout emptyNewsLayout, Dialog newsDialog, DataSnapshot dataSnapshot) {
 		try {
-			for (ea.a_2 rowSnapshot : dataSnapshot.c()) {
-				String key = rowSnapshot.d();
-				String value = String.valueOf((Object) rowSnapshot.g(Object.class));
+			for (DataSnapshot rowSnapshot : dataSnapshot.getChildren()) {
+				String key = rowSnapshot.getKey();
+				String value = String.valueOf((Object) rowSnapshot.getValue(Object.class));
 				value = value.replace(LongLabels.label(-27267713561355L), LongLabels.label(-27293483365131L));
 				value = value.replace(LongLabels.label(-27297778332427L), LongLabels.label(-27306368267019L));
 				NewsItem newsItem = new NewsItem(key, value);
@@ -146,12 +148,12 @@ public class MenuActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * Does nothing while auth.d() is null. Premium is cleared before refreshAdminState runs, but
-	 * that method sets premium back to true if auth.d() is still non-null after auth.i().
+	 * Does nothing while auth.getCurrentUser() is null. Premium is cleared before refreshAdminState runs, but
+	 * that method sets premium back to true if auth.getCurrentUser() is still non-null after auth.signOut().
 	 */
 	private void logoutAdmin(Dialog unlockAdminDialog, View v) {
-		if (App.getInstance().auth.d() != null) {
-			App.getInstance().auth.i();
+		if (App.getInstance().auth.getCurrentUser() != null) {
+			App.getInstance().auth.signOut();
 			App.getInstance().setPushEnabled(false);
 			App.getInstance().session.setPremium(false);
 			refreshAdminState();
@@ -171,20 +173,20 @@ public class MenuActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * Three outcomes. Success with a non-null auth.d() enables push, grants premium and closes the
-	 * dialog. Success with a null auth.d() disables push and shows a toast. Failure shows a toast.
+	 * Three outcomes. Success with a non-null auth.getCurrentUser() enables push, grants premium and closes the
+	 * dialog. Success with a null auth.getCurrentUser() disables push and shows a toast. Failure shows a toast.
 	 * On both failure paths the dialog stays open.
 	 */
-	private void onLoginResult(Dialog unlockAdminDialog, j_2 authTask) {
+	private void onLoginResult(Dialog unlockAdminDialog, Task authTask) {
 		Runnable loginUiAction;
-		if (authTask.r()) {
-			if (App.getInstance().auth.d() != null) {
+		if (authTask.isSuccessful()) {
+			if (App.getInstance().auth.getCurrentUser() != null) {
 				App.getInstance().setPushEnabled(true);
-				String userEmail = App.getInstance().auth.d().toString();
+				String userEmail = App.getInstance().auth.getCurrentUser().toString();
 				EventLog.logEvent(LongLabels.label(-26894051406603L), userEmail);
 				String welcomeMessage = LongLabels.label(-26954180948747L);
 				Toast.makeText(MenuActivity.this, welcomeMessage, Toast.LENGTH_SHORT).show();
-				App.getInstance().auth.d().p0();
+				App.getInstance().auth.getCurrentUser().reload();
 				App.getInstance().session.setPremium(true);
 				refreshAdminState();
 				updateAdminVisibility();
@@ -208,7 +210,7 @@ public class MenuActivity extends AppCompatActivity {
 			Toast.makeText(MenuActivity.this, errorMessage, Toast.LENGTH_SHORT).show();
 			return;
 		}
-		App.getInstance().auth.h(String.valueOf(txtUserName.getText()), String.valueOf(txtPassword.getText())).b(this, task ->
+		App.getInstance().auth.signInWithEmailAndPassword(String.valueOf(txtUserName.getText()), String.valueOf(txtPassword.getText())).addOnCompleteListener(this, task ->
 				MenuActivity.this.onLoginResult(unlockAdminDialog, task));
 	}
 
@@ -436,11 +438,11 @@ public class MenuActivity extends AppCompatActivity {
 					.findViewById(R.id.layout_no_data);
 			NewsAdapter adapter = new NewsAdapter(
 					newsDialog.getContext(), newsList);
-			ea.g_2.c(LongLabels.label(-25068690305803L))
-					.e(LongLabels.label(-25365043049227L))
-					.d()
-					.h(dataSnapshot -> populateNewsList(newsList, listView, adapter, emptyNewsLayout, newsDialog, dataSnapshot))
-					.f(MenuActivity::ignoreNewsError);
+			FirebaseDatabase.getInstance(LongLabels.label(-25068690305803L))
+					.getReference(LongLabels.label(-25365043049227L))
+					.get()
+					.addOnSuccessListener(dataSnapshot -> populateNewsList(newsList, listView, adapter, emptyNewsLayout, newsDialog, dataSnapshot))
+					.addOnFailureListener(MenuActivity::ignoreNewsError);
 			newsDialog.show();
 		} catch (Exception e) {
 			throw new RuntimeException(e);
@@ -488,8 +490,8 @@ public class MenuActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * The dialog's contents depend on auth.d() at the moment it opens. Signed-in shows logout and
-	 * the j0() label. Signed-out shows the login fields and disables ads.
+	 * The dialog's contents depend on auth.getCurrentUser() at the moment it opens. Signed-in shows logout and
+	 * the getEmail() label. Signed-out shows the login fields and disables ads.
 	 */
 	public void showUnlockAdminDialog() {
 		try {
@@ -511,12 +513,12 @@ public class MenuActivity extends AppCompatActivity {
 					.findViewById(R.id.textView4);
 
 			if (App.getInstance().auth != null
-					&& App.getInstance().auth.d() != null) {
+					&& App.getInstance().auth.getCurrentUser() != null) {
 				btnLogout.setVisibility(Button.VISIBLE);
 				btnUnlock.setVisibility(Button.INVISIBLE);
 				txtUserName.setVisibility(EditText.GONE);
 				txtPassword.setVisibility(EditText.GONE);
-				txtLablePremium.setText(App.instance.auth.d().j0());
+				txtLablePremium.setText(App.instance.auth.getCurrentUser().getEmail());
 				// Reads whatever refreshAdminState last wrote into txtLoggedInUser.
 				updateAdminLabel(binding.txtLoggedInUser.getText().toString().toLowerCase());
 				App.instance.onReady();
@@ -544,20 +546,20 @@ public class MenuActivity extends AppCompatActivity {
 	 * Runs on every onResume. Failures are ignored, so the badge keeps its old number.
 	 */
 	public void refreshNewsCount() {
-		ea.g_2.c(LongLabels.label(-26301345919755L))
-				.e(LongLabels.label(-26597698663179L))
-				.d()
-				.h(dataSnapshot -> MenuActivity.this.countUnreadNews(dataSnapshot))
-				.f(MenuActivity::ignoreCountError);
+		FirebaseDatabase.getInstance(LongLabels.label(-26301345919755L))
+				.getReference(LongLabels.label(-26597698663179L))
+				.get()
+				.addOnSuccessListener(dataSnapshot -> MenuActivity.this.countUnreadNews(dataSnapshot))
+				.addOnFailureListener(MenuActivity::ignoreCountError);
 	}
 
-	private void countUnreadNews(ea.a_2 dataSnapshot) {
+	private void countUnreadNews(DataSnapshot dataSnapshot) {
 		try {
 
 			int unreadCount = 0;
-			for (ea.a_2 rowSnapshot : dataSnapshot.c()) {
-				String key = rowSnapshot.d();
-				String value = String.valueOf((Object) rowSnapshot.g(Object.class));
+			for (DataSnapshot rowSnapshot : dataSnapshot.getChildren()) {
+				String key = rowSnapshot.getKey();
+				String value = String.valueOf((Object) rowSnapshot.getValue(Object.class));
 				// The replacements only affect the NewsItem value; the count depends on the key
 				// alone.
 				value = value.replace(LongLabels.label(-26717957747467L), LongLabels.label(-26743727551243L));
@@ -617,13 +619,13 @@ public class MenuActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * A non-null auth.d() forces premium to true. Either branch ends in updateAdminVisibility, so
+	 * A non-null auth.getCurrentUser() forces premium to true. Either branch ends in updateAdminVisibility, so
 	 * the layouts follow the flag just set.
 	 */
 	public final void refreshAdminState() {
-		if (App.getInstance().auth != null && App.getInstance().auth.d() != null) {
+		if (App.getInstance().auth != null && App.getInstance().auth.getCurrentUser() != null) {
 			App.getInstance().session.setPremium(true);
-			binding.txtLoggedInUser.setText(App.instance.auth.d().j0());
+			binding.txtLoggedInUser.setText(App.instance.auth.getCurrentUser().getEmail());
 			binding.txtLoggedInUser.setVisibility(TextView.VISIBLE);
 			updateAdminLabel(binding.txtLoggedInUser.getText().toString().toLowerCase());
 		} else {

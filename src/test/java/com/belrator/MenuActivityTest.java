@@ -14,6 +14,7 @@ import android.widget.TextView;
 import app.label.LongLabels;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class MenuActivityTest extends AppTest {
     private static void news(String key, String value) {
-        ea.g_2.c("").e("").j(key).m(value);
+        FirebaseDatabase.getInstance("").getReference("").child(key).setValue(value);
     }
 
     private static ActivityController<MenuActivity> menu() {
@@ -155,13 +156,13 @@ public class MenuActivityTest extends AppTest {
         in(d, R.id.btn_unlock).performClick();
         idle();
         assertEquals(2, ShadowToast.shownToastCount());
-        assertNull(App.instance.auth.d());
+        assertNull(App.instance.auth.getCurrentUser());
         assertFalse(App.instance.session.isPremium());
 
         pass.setText("secret");
         in(d, R.id.btn_unlock).performClick();
         idle();
-        assertNotNull(App.instance.auth.d());
+        assertNotNull(App.instance.auth.getCurrentUser());
         assertTrue(App.instance.session.isPremium());
         assertEquals(View.VISIBLE, m.binding.linearLayoutPremiumPaid.getVisibility());
         assertEquals(View.GONE, m.binding.linearLayoutPremiumNotPaid.getVisibility());
@@ -173,7 +174,7 @@ public class MenuActivityTest extends AppTest {
         assertEquals(View.VISIBLE, in(out, R.id.btn_logout).getVisibility());
         in(out, R.id.btn_logout).performClick();
         idle();
-        assertNull(App.instance.auth.d());
+        assertNull(App.instance.auth.getCurrentUser());
         assertFalse(App.instance.session.isPremium());
         assertEquals(View.VISIBLE, m.binding.linearLayoutPremiumNotPaid.getVisibility());
         assertFalse(out.isShowing());

@@ -58,10 +58,10 @@ public class PushJobsTest extends AppTest {
         App.instance.onCreate();
         assertEquals(Set.of(ALL), fcm.getTopics());
         FirebaseAuth.registerAccount("admin@x.y", "pw");
-        FirebaseAuth.getInstance().h("admin@x.y", "pw");
+        FirebaseAuth.getInstance().signInWithEmailAndPassword("admin@x.y", "pw");
         App.instance.onCreate();
         assertTrue(fcm.getTopics().contains(SESSION));
-        FirebaseAuth.getInstance().i();
+        FirebaseAuth.getInstance().signOut();
         App.instance.onCreate();
         assertFalse(fcm.getTopics().contains(SESSION));
         App.instance.session.setSubscribed(true);
@@ -79,13 +79,13 @@ public class PushJobsTest extends AppTest {
         assertFalse(fcm.getTopics().contains(ALERTS));
 
         FirebaseAuth.registerAccount("admin@x.y", "pw");
-        FirebaseAuth.getInstance().h("admin@x.y", "pw");
+        FirebaseAuth.getInstance().signInWithEmailAndPassword("admin@x.y", "pw");
         fcm.subscribeToTopic(ALERTS);
         Robolectric.buildActivity(MainActivity.class).setup();
         assertTrue(waitFor(() -> !fcm.getTopics().contains(ALERTS)));
         assertTrue(fcm.getTopics().contains(SESSION));
 
-        FirebaseAuth.getInstance().i();
+        FirebaseAuth.getInstance().signOut();
         fcm.unsubscribeFromTopic(SESSION);
         StoreBillingClient.addPurchase("sub", true);
         Robolectric.buildActivity(MainActivity.class).setup();
@@ -115,7 +115,7 @@ public class PushJobsTest extends AppTest {
     public void onePushCopiesItsValueEverywhereAndRoutesNothing() throws Exception {
         String url = icon();
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
-        service.s("token");
+        service.onNewToken("token");
         assertTrue(push("FORECAST", url));
         for (String field : new String[]{NotificationData.title, NotificationData.body, NotificationData.imageUrl,
                 NotificationData.storeLink, NotificationData.info, NotificationData.type, NotificationData.infoExtra,
