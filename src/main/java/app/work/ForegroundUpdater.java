@@ -4,11 +4,11 @@ import android.content.Context;
 
 import java.util.UUID;
 
-import future.FutureResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
- * Asynchronous: the caller receives a FutureResult rather than waiting for the update.
+ * Asynchronous: the caller receives a ListenableFuture rather than waiting for the update.
  */
 public interface ForegroundUpdater {
-    FutureResult<Void> setForegroundAsync(Context context, UUID id, ForegroundInfo foregroundInfo);
+    ListenableFuture<Void> setForegroundAsync(Context context, UUID id, ForegroundInfo foregroundInfo);
 }

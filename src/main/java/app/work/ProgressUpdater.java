@@ -6,11 +6,11 @@ import androidx.work.Data;
 
 import java.util.UUID;
 
-import future.FutureResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
- * Asynchronous: the caller receives a FutureResult rather than waiting for the progress update.
+ * Asynchronous: the caller receives a ListenableFuture rather than waiting for the progress update.
  */
 public interface ProgressUpdater {
-    FutureResult<Void> updateProgress(Context context, UUID id, Data data);
+    ListenableFuture<Void> updateProgress(Context context, UUID id, Data data);
 }
