@@ -1,4 +1,4 @@
-// Stand-in for TedPermission's builder (obfuscated dc.d_2), written for this project: asks the Activity for one permission.
+// Stand-in for TedPermission's builder, written for this project: asks the Activity for one permission.
 package dc;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for the cancellable call (obfuscated he.b_2) that a loading event carries.
+// Stand-in for the cancellable call that a loading event carries.
 package he;
 
 public interface b_2 {
