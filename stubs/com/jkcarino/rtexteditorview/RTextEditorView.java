@@ -13,14 +13,14 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
 
 public class RTextEditorView extends WebView {
-    /** OnTextChangeListener: a(html) runs whenever the HTML changes. */
-    public interface b_2 {
-        void a(String html);
+    /** Runs whenever the HTML changes. */
+    public interface OnTextChangeListener {
+        void onTextChanged(String html);
     }
 
     private final ArrayDeque<String> undo = new ArrayDeque<>(), redo = new ArrayDeque<>();
     private String html = "";
-    private b_2 listener;
+    private OnTextChangeListener listener;
 
     public RTextEditorView(Context context) {
         super(context);
@@ -43,7 +43,7 @@ public class RTextEditorView extends WebView {
         if (enabled) clearCache(true);
     }
 
-    public void setOnTextChangeListener(b_2 listener) {
+    public void setOnTextChangeListener(OnTextChangeListener listener) {
         this.listener = listener;
     }
 
@@ -55,18 +55,16 @@ public class RTextEditorView extends WebView {
         edit(span("background-color", color));
     }
 
-    /** undo */
-    public void D() {
+    public void undo() {
         step(undo, redo);
     }
 
-    /** redo */
-    public void j() {
+    public void redo() {
         step(redo, undo);
     }
 
     /** Appends an empty table of rows x cols. */
-    public void h(int rows, int cols) {
+    public void insertTable(int rows, int cols) {
         StringBuilder table = new StringBuilder("<table border=\"1\">");
         for (int r = 0; r < rows; r++) {
             table.append("<tr>");
@@ -77,7 +75,7 @@ public class RTextEditorView extends WebView {
     }
 
     /** Appends a link. */
-    public void g(String text, String url) {
+    public void insertLink(String text, String url) {
         edit(html + "<a href=\"" + TextUtils.htmlEncode(url) + "\">" + TextUtils.htmlEncode(text) + "</a>");
     }
 
@@ -101,6 +99,6 @@ public class RTextEditorView extends WebView {
         html = next;
         // base64, so that '#' and '%' in the HTML reach the page unchanged
         loadData(Base64.encodeToString(next.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP), "text/html; charset=utf-8", "base64");
-        if (listener != null) listener.a(next);
+        if (listener != null) listener.onTextChanged(next);
     }
 }

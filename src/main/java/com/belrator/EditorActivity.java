@@ -66,10 +66,10 @@ public class EditorActivity extends AppCompatActivity implements ColorPickerDial
         toolbar.setEditorView(editorView);
 
         // Editor content change listener
-        editorView.setOnTextChangeListener(new RTextEditorView.b_2() {
+        editorView.setOnTextChangeListener(new RTextEditorView.OnTextChangeListener() {
 
             @Override
-            public void a(String html) {
+            public void onTextChanged(String html) {
                 Log.d(LongLabels.label(-17333454205707L), LongLabels.label(-17402173682443L) + html);
             }
         });
@@ -158,11 +158,11 @@ public class EditorActivity extends AppCompatActivity implements ColorPickerDial
         // superclass.
         int id = item.getItemId();
         if (id == R.id.action_undo) {
-            editorView.D();
+            editorView.undo();
             return true;
         }
         if (id == R.id.action_redo) {
-            editorView.j();
+            editorView.redo();
             return true;
         }
 
@@ -200,7 +200,7 @@ public class EditorActivity extends AppCompatActivity implements ColorPickerDial
 
         @Override
         public void onTableSizeSelected(int rows, int cols) {
-            editorView.h(rows, cols);
+            editorView.insertTable(rows, cols);
         }
     };
 
@@ -208,7 +208,7 @@ public class EditorActivity extends AppCompatActivity implements ColorPickerDial
         
         @Override
         public void onLinkSelected(String text, String url) {
-            editorView.g(text, url);
+            editorView.insertLink(text, url);
         }
     };
 }
