@@ -74,19 +74,19 @@ public class MenuActivity extends AppCompatActivity {
 	public RewardedAd interstitialAd;
 	public String pendingActivityName;
 	public ConsentInformation consentInformation;
-	public final AtomicBoolean loadInFlight = new AtomicBoolean(false);
+	public final AtomicBoolean bannerLoadStarted = new AtomicBoolean(false);
 
 	/**
-	 * Both branches post showRatingDialog 70 ms later. The premium flag and auth.getCurrentUser() only decide
+	 * Both branches post showSubscriptionDialog 70 ms later. The premium flag and auth.getCurrentUser() only decide
 	 * which layout pulses.
 	 */
 	private void onPremiumClick(View v) {
 		if (!App.instance.session.isPremium() && App.instance.auth.getCurrentUser() == null) {
 			UiUtils.pulse(binding.linearLayoutPremiumNotPaid);
-			new Handler().postDelayed(this::showRatingDialog, 70);
+			new Handler().postDelayed(this::showSubscriptionDialog, 70);
 		} else {
 			UiUtils.pulse(binding.linearLayoutPremiumPaid);
-			new Handler().postDelayed(this::showRatingDialog, 70);
+			new Handler().postDelayed(this::showSubscriptionDialog, 70);
 		}
 	}
 
@@ -136,8 +136,8 @@ public class MenuActivity extends AppCompatActivity {
 				emptyNewsLayout.setVisibility(View.GONE);
 				listView.setVisibility(View.VISIBLE);
 			}
-			listView.setOnItemClickListener((adapterView, view, i, l) -> {
-				MenuActivity.this.onNewsItemClick(newsList, newsDialog, adapterView, view, i, l);
+			listView.setOnItemClickListener((parent, view, position, id) -> {
+				MenuActivity.this.onNewsItemClick(newsList, newsDialog, parent, view, position, id);
 			});
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -221,20 +221,20 @@ public class MenuActivity extends AppCompatActivity {
 	/**
 	 * Only a true value does anything; false just logs.
 	 */
-	private void onAdminStateChanged(Boolean isAdmin) {
-		String adminStateMessage = LongLabels.label(-28148181857035L) + isAdmin;
-		EventLog.logEvent(TAG, adminStateMessage);
-		if (isAdmin) {
+	private void onUpdateRequiredChanged(Boolean updateRequired) {
+		String updateMessage = LongLabels.label(-28148181857035L) + updateRequired;
+		EventLog.logEvent(TAG, updateMessage);
+		if (updateRequired) {
 			try {
 				Dialog updateDialog = new Dialog(MenuActivity.this);
 				updateDialog.getWindow()
 						.setBackgroundDrawable(new ColorDrawable(0));
 				updateDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				updateDialog.setContentView(R.layout.update_dialog);
-				Button btnReward_ok = (Button) updateDialog.findViewById(R.id.btn_reward_ok);
-				Button button = (Button) updateDialog.findViewById(R.id.btn_reward_cancel);
-				button.setOnClickListener(v -> MenuActivity.this.onExitClick(updateDialog, v));
-				btnReward_ok.setOnClickListener(view -> MenuActivity.this.onUpdateClick(updateDialog, view));
+				Button btnUpdate = updateDialog.findViewById(R.id.btn_reward_ok);
+				Button btnExit = updateDialog.findViewById(R.id.btn_reward_cancel);
+				btnExit.setOnClickListener(v -> MenuActivity.this.onExitClick(updateDialog, v));
+				btnUpdate.setOnClickListener(view -> MenuActivity.this.onUpdateClick(updateDialog, view));
 				updateDialog.show();
 			} catch (Exception e) {
 				// Any error while building the dialog is rethrown unchecked, which ends the
@@ -260,7 +260,7 @@ public class MenuActivity extends AppCompatActivity {
 			Intent intent = new Intent(LongLabels.label(-28216901333771L),
 					Uri.parse(LongLabels.label(-28332865450763L) + appPackageName));
 			startActivity(intent);
-		} catch (ActivityNotFoundException anfe) {
+		} catch (ActivityNotFoundException e) {
 			Intent intent = new Intent(LongLabels.label(-28423059763979L),
 					Uri.parse(LongLabels.label(-28539023880971L) + appPackageName));
 			startActivity(intent);
@@ -297,14 +297,14 @@ public class MenuActivity extends AppCompatActivity {
 						formError.getErrorCode(), formError.getMessage()));
 	}
 
-	private void onRolloverClick(View v) {
+	private void onLoginIconClick(View v) {
 		UiUtils.pulse(binding.imgLogin);
 		showUnlockAdminDialog();
 	}
 
-	private void onRatingClick(View v) {
+	private void onSubscribeClick(View v) {
 		UiUtils.pulse(binding.layoutPremium);
-		showRatingDialog();
+		showSubscriptionDialog();
 	}
 
 	private void onDoubleOfTheDayClick(View v) {
@@ -312,7 +312,7 @@ public class MenuActivity extends AppCompatActivity {
 		openActivityByName(DoubleOfTheDayActivity.class.getSimpleName());
 	}
 
-	private void onNotificationClick(View v) {
+	private void onPredictionsClick(View v) {
 		UiUtils.pulse(binding.linearLayout4);
 		new Handler().postDelayed(new MainActivityLauncher(MenuActivity.this), 70);
 	}
@@ -392,13 +392,13 @@ public class MenuActivity extends AppCompatActivity {
 
 	public final void setupMenuClickListeners() {
 		binding.linearButton1.setOnClickListener(v -> MenuActivity.this.onDoubleOfTheDayClick(v));
-		binding.linearLayout4.setOnClickListener(v -> MenuActivity.this.onNotificationClick(v));
+		binding.linearLayout4.setOnClickListener(v -> MenuActivity.this.onPredictionsClick(v));
 		binding.layoutTelegram.setOnClickListener(v -> MenuActivity.this.onTelegramClick(v));
 		binding.layoutAcademy.setOnClickListener(v -> MenuActivity.this.onAcademyClick(v));
-		// layoutPremiumPaid and layoutPremium both end in showRatingDialog. Only the pulse and the
+		// layoutPremiumPaid and layoutPremium both end in showSubscriptionDialog. Only the pulse and the
 		// delay differ.
 		binding.layoutPremiumPaid.setOnClickListener(v -> MenuActivity.this.onPremiumClick(v));
-		binding.layoutPremium.setOnClickListener(v -> MenuActivity.this.onRatingClick(v));
+		binding.layoutPremium.setOnClickListener(v -> MenuActivity.this.onSubscribeClick(v));
 		binding.layoutRollover.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -485,7 +485,7 @@ public class MenuActivity extends AppCompatActivity {
 		Toast.makeText(this, fallbackMessage, Toast.LENGTH_LONG).show();
 	}
 
-	public void showRatingDialog() {
+	public void showSubscriptionDialog() {
 		new SubscriptionDialog(MenuActivity.this, new SubscriptionCallback());
 	}
 
@@ -509,7 +509,7 @@ public class MenuActivity extends AppCompatActivity {
 					.findViewById(R.id.txt_user_name);
 			EditText txtPassword = (EditText) unlockAdminDialog
 					.findViewById(R.id.txt_passord);
-			TextView txtLablePremium = (TextView) unlockAdminDialog
+			TextView txtLabelPremium = (TextView) unlockAdminDialog
 					.findViewById(R.id.textView4);
 
 			if (App.getInstance().auth != null
@@ -518,7 +518,7 @@ public class MenuActivity extends AppCompatActivity {
 				btnUnlock.setVisibility(Button.INVISIBLE);
 				txtUserName.setVisibility(EditText.GONE);
 				txtPassword.setVisibility(EditText.GONE);
-				txtLablePremium.setText(App.instance.auth.getCurrentUser().getEmail());
+				txtLabelPremium.setText(App.instance.auth.getCurrentUser().getEmail());
 				// Reads whatever refreshAdminState last wrote into txtLoggedInUser.
 				updateAdminLabel(binding.txtLoggedInUser.getText().toString().toLowerCase());
 				App.instance.onReady();
@@ -527,7 +527,7 @@ public class MenuActivity extends AppCompatActivity {
 				btnUnlock.setVisibility(Button.VISIBLE);
 				txtUserName.setVisibility(EditText.VISIBLE);
 				txtPassword.setVisibility(EditText.VISIBLE);
-				txtLablePremium.setText(LongLabels.label(-25425172591371L));
+				txtLabelPremium.setText(LongLabels.label(-25425172591371L));
 				App.getInstance().setAdsEnabled(false);
 			}
 
@@ -582,7 +582,7 @@ public class MenuActivity extends AppCompatActivity {
 
 	public final void setupViewModel() {
 		viewModel = new ViewModelProvider(this).get(MenuViewModel.class);
-		viewModel.getUpdateRequired().observe(this, this::onAdminStateChanged);
+		viewModel.getUpdateRequired().observe(this, this::onUpdateRequiredChanged);
 	}
 
 	/**
@@ -590,11 +590,11 @@ public class MenuActivity extends AppCompatActivity {
 	 */
 	public void requestNotificationPermission() {
 		try {
-			dc.a_2 thumbStatusListener = new dc.a_2() {
+			dc.a_2 permissionListener = new dc.a_2() {
 
 			};
 			new dc.d_2(this)
-					.c(thumbStatusListener)
+					.c(permissionListener)
 					.b(LongLabels.label(-25523956839179L))
 					.d(LongLabels.label(-26082302587659L))
 					.a();
@@ -663,7 +663,7 @@ public class MenuActivity extends AppCompatActivity {
 	 * banner loads only once per creation.
 	 */
 	public final void loadBannerAd() {
-		if (!consentInformation.canRequestAds() || loadInFlight.getAndSet(true)) {
+		if (!consentInformation.canRequestAds() || bannerLoadStarted.getAndSet(true)) {
 			return;
 		}
 		MobileAds.initialize(this);
@@ -697,7 +697,7 @@ public class MenuActivity extends AppCompatActivity {
 		}
 
 		binding.txtVer.setText(LongLabels.label(-24390085473035L));
-		binding.imgLogin.setOnClickListener(v -> MenuActivity.this.onRolloverClick(v));
+		binding.imgLogin.setOnClickListener(v -> MenuActivity.this.onLoginIconClick(v));
 
 		binding.imgNotification.setOnClickListener(new View.OnClickListener() {
 			@Override
