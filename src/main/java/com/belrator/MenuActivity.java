@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -95,8 +96,8 @@ public class MenuActivity extends AppCompatActivity {
 	 * The item is marked read before NotificationInfoActivity starts, so refreshNewsCount in
 	 * onResume no longer counts it.
 	 */
-	private void onNewsItemClick(List newsList, Dialog newsDialog, AdapterView<?> adapterView, View v, int index, long rowId) {
-		NewsItem newsItem = (NewsItem) newsList.get(index);
+	private void onNewsItemClick(List<NewsItem> newsList, Dialog newsDialog, AdapterView<?> adapterView, View v, int index, long rowId) {
+		NewsItem newsItem = newsList.get(index);
 		App.instance.session.markRead(newsItem.getKey());
 		Intent intent = new Intent(v.getContext(), NotificationInfoActivity.class);
 		intent.putExtra(LongLabels.label(-27310663234315L), newsItem.getMsg());
@@ -109,11 +110,11 @@ public class MenuActivity extends AppCompatActivity {
 	 * Any exception is only printed. That can leave newsList half filled and the list view without
 	 * an adapter.
 	 */
-	private void populateNewsList(List newsList, ListView listView, NewsAdapter adapter, LinearLayout emptyNewsLayout, Dialog newsDialog, DataSnapshot dataSnapshot) {
+	private void populateNewsList(List<NewsItem> newsList, ListView listView, NewsAdapter adapter, LinearLayout emptyNewsLayout, Dialog newsDialog, DataSnapshot dataSnapshot) {
 		try {
 			for (DataSnapshot rowSnapshot : dataSnapshot.getChildren()) {
 				String key = rowSnapshot.getKey();
-				String value = String.valueOf((Object) rowSnapshot.getValue(Object.class));
+				String value = String.valueOf(rowSnapshot.getValue(Object.class));
 				value = value.replace(LongLabels.label(-27267713561355L), LongLabels.label(-27293483365131L));
 				value = value.replace(LongLabels.label(-27297778332427L), LongLabels.label(-27306368267019L));
 				NewsItem newsItem = new NewsItem(key, value);
@@ -228,7 +229,7 @@ public class MenuActivity extends AppCompatActivity {
 			try {
 				Dialog updateDialog = new Dialog(MenuActivity.this);
 				updateDialog.getWindow()
-						.setBackgroundDrawable(new ColorDrawable(0));
+						.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				updateDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				updateDialog.setContentView(R.layout.update_dialog);
 				Button btnUpdate = updateDialog.findViewById(R.id.btn_reward_ok);
@@ -426,15 +427,15 @@ public class MenuActivity extends AppCompatActivity {
 		try {
 			Dialog newsDialog = new Dialog(MenuActivity.this);
 			newsDialog.getWindow()
-					.setBackgroundDrawable(new ColorDrawable(0));
+					.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			newsDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			newsDialog.setContentView(R.layout.news_dialog);
 			// The adapter, the loader and the click handler all share this one list instance, so
 			// click positions match the rows.
-			List newsList = new ArrayList();
-			ListView listView = (ListView) newsDialog
+			List<NewsItem> newsList = new ArrayList<>();
+			ListView listView = newsDialog
 					.findViewById(R.id.listView);
-			LinearLayout emptyNewsLayout = (LinearLayout) newsDialog
+			LinearLayout emptyNewsLayout = newsDialog
 					.findViewById(R.id.layout_no_data);
 			NewsAdapter adapter = new NewsAdapter(
 					newsDialog.getContext(), newsList);
@@ -497,36 +498,36 @@ public class MenuActivity extends AppCompatActivity {
 		try {
 			Dialog unlockAdminDialog = new Dialog(MenuActivity.this);
 			unlockAdminDialog.getWindow().setBackgroundDrawable(
-					new ColorDrawable(0));
+					new ColorDrawable(Color.TRANSPARENT));
 			unlockAdminDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			unlockAdminDialog.setContentView(R.layout.unlock_admin_dialog);
 
-			Button btnUnlock = (Button) unlockAdminDialog
+			Button btnUnlock = unlockAdminDialog
 					.findViewById(R.id.btn_unlock);
-			Button btnLogout = (Button) unlockAdminDialog
+			Button btnLogout = unlockAdminDialog
 					.findViewById(R.id.btn_logout);
-			EditText txtUserName = (EditText) unlockAdminDialog
+			EditText txtUserName = unlockAdminDialog
 					.findViewById(R.id.txt_user_name);
-			EditText txtPassword = (EditText) unlockAdminDialog
+			EditText txtPassword = unlockAdminDialog
 					.findViewById(R.id.txt_passord);
-			TextView txtLabelPremium = (TextView) unlockAdminDialog
+			TextView txtLabelPremium = unlockAdminDialog
 					.findViewById(R.id.textView4);
 
 			if (App.getInstance().auth != null
 					&& App.getInstance().auth.getCurrentUser() != null) {
-				btnLogout.setVisibility(Button.VISIBLE);
-				btnUnlock.setVisibility(Button.INVISIBLE);
-				txtUserName.setVisibility(EditText.GONE);
-				txtPassword.setVisibility(EditText.GONE);
+				btnLogout.setVisibility(View.VISIBLE);
+				btnUnlock.setVisibility(View.INVISIBLE);
+				txtUserName.setVisibility(View.GONE);
+				txtPassword.setVisibility(View.GONE);
 				txtLabelPremium.setText(App.instance.auth.getCurrentUser().getEmail());
 				// Reads whatever refreshAdminState last wrote into txtLoggedInUser.
 				updateAdminLabel(binding.txtLoggedInUser.getText().toString().toLowerCase());
 				App.instance.onReady();
 			} else {
-				btnLogout.setVisibility(Button.INVISIBLE);
-				btnUnlock.setVisibility(Button.VISIBLE);
-				txtUserName.setVisibility(EditText.VISIBLE);
-				txtPassword.setVisibility(EditText.VISIBLE);
+				btnLogout.setVisibility(View.INVISIBLE);
+				btnUnlock.setVisibility(View.VISIBLE);
+				txtUserName.setVisibility(View.VISIBLE);
+				txtPassword.setVisibility(View.VISIBLE);
 				txtLabelPremium.setText(LongLabels.label(-25425172591371L));
 				App.getInstance().setAdsEnabled(false);
 			}
@@ -559,7 +560,7 @@ public class MenuActivity extends AppCompatActivity {
 			int unreadCount = 0;
 			for (DataSnapshot rowSnapshot : dataSnapshot.getChildren()) {
 				String key = rowSnapshot.getKey();
-				String value = String.valueOf((Object) rowSnapshot.getValue(Object.class));
+				String value = String.valueOf(rowSnapshot.getValue(Object.class));
 				// The replacements only affect the NewsItem value; the count depends on the key
 				// alone.
 				value = value.replace(LongLabels.label(-26717957747467L), LongLabels.label(-26743727551243L));
@@ -608,11 +609,11 @@ public class MenuActivity extends AppCompatActivity {
 	 */
 	public void updateAdminVisibility() {
 		if (App.instance.session.isPremium()) {
-			binding.linearLayoutPremiumPaid.setVisibility(LinearLayout.VISIBLE);
-			binding.linearLayoutPremiumNotPaid.setVisibility(LinearLayout.GONE);
+			binding.linearLayoutPremiumPaid.setVisibility(View.VISIBLE);
+			binding.linearLayoutPremiumNotPaid.setVisibility(View.GONE);
 		} else {
-			binding.linearLayoutPremiumPaid.setVisibility(LinearLayout.GONE);
-			binding.linearLayoutPremiumNotPaid.setVisibility(LinearLayout.VISIBLE);
+			binding.linearLayoutPremiumPaid.setVisibility(View.GONE);
+			binding.linearLayoutPremiumNotPaid.setVisibility(View.VISIBLE);
 		}
 		String premiumState = LongLabels.label(-26245511344907L);
 		EventLog.logEvent(premiumState, App.instance.session.isPremium() + LongLabels.label(-26297050952459L));
@@ -626,11 +627,11 @@ public class MenuActivity extends AppCompatActivity {
 		if (App.getInstance().auth != null && App.getInstance().auth.getCurrentUser() != null) {
 			App.getInstance().session.setPremium(true);
 			binding.txtLoggedInUser.setText(App.instance.auth.getCurrentUser().getEmail());
-			binding.txtLoggedInUser.setVisibility(TextView.VISIBLE);
+			binding.txtLoggedInUser.setVisibility(View.VISIBLE);
 			updateAdminLabel(binding.txtLoggedInUser.getText().toString().toLowerCase());
 		} else {
 			binding.txtLoggedInUser.setText(LongLabels.label(-24428740178699L));
-			binding.txtLoggedInUser.setVisibility(TextView.GONE);
+			binding.txtLoggedInUser.setVisibility(View.GONE);
 			App.getInstance().setAdsEnabled(false);
 		}
 		updateAdminVisibility();
