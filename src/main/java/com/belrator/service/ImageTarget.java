@@ -42,21 +42,21 @@ class ImageTarget extends CustomTarget<Bitmap> {
     @Override
     public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         if (message.getFrom() != null) {
-            String title = message.getFrom();
+            String from = message.getFrom();
             service.copyMessageData(message);
 
-            EventLog.logEvent(label(-32606357910283L), label(-32662192485131L) + title);
+            EventLog.logEvent(label(-32606357910283L), label(-32662192485131L) + from);
 
             // NotificationData.type is null when the message lacked that key. The resulting
             // exception is caught here, and nothing is shown.
             try {
-                if (service.isForecastMessage(title)) {
+                if (service.isForecastMessage(from)) {
                     if (NotificationData.type.equalsIgnoreCase(NotificationType.EXPERT_FORECAST.toString())) {
                         service.showNotification(bitmap, NotificationType.EXPERT_FORECAST.toString());
                     }
                 }
 
-                if (service.isGeneralMessage(title)) {
+                if (service.isGeneralMessage(from)) {
                     // A GOOGLE_PLAY notification needs a non-empty store link. The
                     // NOTIFICATION_INFO check below likewise needs non-empty info.
                     if (NotificationData.storeLink != null && !TextUtils.isEmpty(NotificationData.storeLink)) {
@@ -72,7 +72,7 @@ class ImageTarget extends CustomTarget<Bitmap> {
                     }
                 }
 
-                if (service.isMenuMessage(title)) {
+                if (service.isMenuMessage(from)) {
                     if (NotificationData.type.equalsIgnoreCase(NotificationType.MENU.toString())) {
                         service.showNotification(bitmap, NotificationType.MENU.toString());
                     }

@@ -56,9 +56,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // Messages whose getFrom() value is null are only logged and never shown.
         if (remoteMessage.getFrom() != null) {
-            String title = remoteMessage.getFrom();
+            String from = remoteMessage.getFrom();
 
-            EventLog.logEvent(label(-32816811307787L), label(-32872645882635L) + title);
+            EventLog.logEvent(label(-32816811307787L), label(-32872645882635L) + from);
 
             handleDataMessage(remoteMessage);
         }
@@ -69,19 +69,19 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * notification reads its own message even when a later one arrived in between.
      */
     public final void copyMessageData(RemoteMessage remoteMessage) {
-        Map<String, String> messages = remoteMessage.getData();
+        Map<String, String> data = remoteMessage.getData();
 
         // Map.get gives null for a missing key, so each message overwrites every field, including
         // values left by an earlier message.
-        NotificationData.title = messages.get(label(-33718754439947L));
-        NotificationData.body = messages.get(label(-33744524243723L));
-        NotificationData.imageUrl = messages.get(label(-33778883982091L));
+        NotificationData.title = data.get(label(-33718754439947L));
+        NotificationData.body = data.get(label(-33744524243723L));
+        NotificationData.imageUrl = data.get(label(-33778883982091L));
 
-        NotificationData.storeLink = messages.get(label(-33817538687755L));
-        NotificationData.info = messages.get(label(-33851898426123L));
-        NotificationData.type = messages.get(label(-33869078295307L));
-        NotificationData.infoExtra = messages.get(label(-33890553131787L));
-        NotificationData.forecastExtra = messages.get(label(-33907733000971L));
+        NotificationData.storeLink = data.get(label(-33817538687755L));
+        NotificationData.info = data.get(label(-33851898426123L));
+        NotificationData.type = data.get(label(-33869078295307L));
+        NotificationData.infoExtra = data.get(label(-33890553131787L));
+        NotificationData.forecastExtra = data.get(label(-33907733000971L));
     }
 
     public final void handleDataMessage(final RemoteMessage remoteMessage) {
@@ -129,52 +129,50 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     public final void showNotification(Bitmap bitmap, String type) {
         new NotificationCompat.BigPictureStyle().bigPicture(bitmap);
-        // 2 is RingtoneManager.TYPE_NOTIFICATION, the default notification sound.
-        Uri soundUri = RingtoneManager.getDefaultUri(2);
+        Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         PendingIntent pendingIntent;
-        // Each type opens its own screen; 67108864 clears the task top, 1140850688 makes the intent one-shot and immutable,
-        // and a fresh request code gives each notification its own intent and extras.
+        // Each type opens its own screen, and a fresh request code gives each notification its own intent and extras.
         if (type.equalsIgnoreCase(NotificationType.EXPERT_FORECAST.toString())) {
             Intent intent = new Intent(this, ExpertForecastActivityMain.class);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra(label(-32962840195851L), NotificationData.title);
             intent.putExtra(label(-33005789868811L), NotificationData.body);
             intent.putExtra(label(-33057329476363L), NotificationData.forecastExtra);
-            pendingIntent = PendingIntent.getActivity(this, NotificationIdGenerator.nextId(), intent, 1140850688);
+            pendingIntent = PendingIntent.getActivity(this, NotificationIdGenerator.nextId(), intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         } else {
             pendingIntent = null;
         }
         if (type.equalsIgnoreCase(NotificationType.GOOGLE_PLAY.toString())) {
             Intent intent = new Intent(this, GooglePlayIntentActivity.class);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra(label(-33095984182027L), NotificationData.title);
             intent.putExtra(label(-33138933854987L), NotificationData.body);
             intent.putExtra(label(-33190473462539L), label(-33242013070091L));
-            pendingIntent = PendingIntent.getActivity(this, NotificationIdGenerator.nextId(), intent, 1140850688);
+            pendingIntent = PendingIntent.getActivity(this, NotificationIdGenerator.nextId(), intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         }
         if (type.equalsIgnoreCase(NotificationType.NOTIFICATION_INFO.toString())) {
             Intent intent = new Intent(this, NotificationInfoActivity.class);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra(label(-33293552677643L), NotificationData.title);
             intent.putExtra(label(-33336502350603L), NotificationData.body);
             intent.putExtra(label(-33388041958155L), NotificationData.info);
             intent.putExtra(label(-33405221827339L), NotificationData.infoExtra);
-            pendingIntent = PendingIntent.getActivity(this, NotificationIdGenerator.nextId(), intent, 1140850688);
+            pendingIntent = PendingIntent.getActivity(this, NotificationIdGenerator.nextId(), intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         }
         if (type.equalsIgnoreCase(NotificationType.MENU.toString())) {
             Intent intent = new Intent(this, MenuActivity.class);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra(label(-33422401696523L), NotificationData.title);
             intent.putExtra(label(-33465351369483L), NotificationData.body);
             intent.putExtra(label(-33516890977035L), NotificationData.info);
-            pendingIntent = PendingIntent.getActivity(this, NotificationIdGenerator.nextId(), intent, 1140850688);
+            pendingIntent = PendingIntent.getActivity(this, NotificationIdGenerator.nextId(), intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         }
         NotificationManager notificationManager = (NotificationManager) getSystemService(label(-33534070846219L));
         String channelId = label(-33589905421067L);
         // Notification channels exist only from API 26. Re-creating an existing channel id keeps
         // the vibration and light settings it was first created with.
-        if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannel channel = new NotificationChannel(channelId, label(-33607085290251L), 5);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel(channelId, label(-33607085290251L), NotificationManager.IMPORTANCE_MAX);
             channel.setDescription(label(-33662919865099L));
             channel.enableLights(true);
             // Times are in milliseconds: start at once, vibrate 1000, pause 500, vibrate 1000.
