@@ -50,9 +50,9 @@ public class DetailsActivity extends AppCompatActivity {
         startActivity(new Intent(this, AIChatActivity.class));
     }
 
-    private void onBetClick(View view) {
+    private void onManageExpertForecastClick(View view) {
         EventLog.logEvent(LongLabels.label(-16818058130187L), LongLabels.label(-16835237999371L) + match.toString());
-        showBetDialog(match);
+        showExpertForecastDialog(match);
     }
 
     private void onFlashScoreClick(View view) {
@@ -107,7 +107,7 @@ public class DetailsActivity extends AppCompatActivity {
         App.instance.session.saveMatches(savedMatches);
     }
 
-    public void showBetDialog(FinalData.Data match) {
+    public void showExpertForecastDialog(FinalData.Data match) {
 
         new AddExpertForecastDialog(this, match, new DialogResultHandler() {
             @Override
@@ -116,22 +116,22 @@ public class DetailsActivity extends AppCompatActivity {
                 try {
 
                     // A null list shows a toast and leaves the dialog open.
-                    List<FinalData.Data> data = App.instance.session.getSavedMatches();
+                    List<FinalData.Data> savedMatches = App.instance.session.getSavedMatches();
 
-                    if (data != null) {
+                    if (savedMatches != null) {
 
                         MatchSync matchSync = new MatchSync();
 
                         // At most one branch matches; other results skip MatchSync but are still
                         // saved.
                         if (result.equals(DialogResult.WITH_ANALYSIS))
-                            matchSync.saveMatchesWithAnalysis(data);
+                            matchSync.saveMatchesWithAnalysis(savedMatches);
 
                         if (result.equals(DialogResult.DOUBLE_DAY))
-                            matchSync.saveDoubleDayMatches(data);
+                            matchSync.saveDoubleDayMatches(savedMatches);
 
                         if (result.equals(DialogResult.SINGLE_DAY))
-                            matchSync.saveSingleDayMatches(data);
+                            matchSync.saveSingleDayMatches(savedMatches);
 
                         // Order matters: matches are synced before the saved list is cleared.
                         viewModel.saveResult(result);
@@ -158,7 +158,7 @@ public class DetailsActivity extends AppCompatActivity {
         binding.layoutAdmin.setVisibility(App.getInstance().auth.getCurrentUser() != null ? View.VISIBLE : View.GONE);
 
         binding.chatGpt.setOnClickListener(this::onAiChatClick);
-        binding.manageExpertForecast.setOnClickListener(this::onBetClick);
+        binding.manageExpertForecast.setOnClickListener(this::onManageExpertForecastClick);
         binding.matchSummary.setOnClickListener(this::onFlashScoreClick);
         binding.notification.setOnClickListener(this::onEditorClick);
     }
