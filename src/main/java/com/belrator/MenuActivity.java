@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -74,19 +75,19 @@ public class MenuActivity extends AppCompatActivity {
 	public RewardedAd interstitialAd;
 	public String pendingActivityName;
 	public ConsentInformation consentInformation;
-	public final AtomicBoolean loadInFlight = new AtomicBoolean(false);
+	public final AtomicBoolean bannerLoadStarted = new AtomicBoolean(false);
 
 	/**
-	 * Both branches post showRatingDialog 70 ms later. The premium flag and auth.getCurrentUser() only decide
+	 * Both branches post showSubscriptionDialog 70 ms later. The premium flag and auth.getCurrentUser() only decide
 	 * which layout pulses.
 	 */
 	private void onPremiumClick(View v) {
 		if (!App.instance.session.isPremium() && App.instance.auth.getCurrentUser() == null) {
 			UiUtils.pulse(binding.linearLayoutPremiumNotPaid);
-			new Handler().postDelayed(this::showRatingDialog, 70);
+			new Handler().postDelayed(this::showSubscriptionDialog, 70);
 		} else {
 			UiUtils.pulse(binding.linearLayoutPremiumPaid);
-			new Handler().postDelayed(this::showRatingDialog, 70);
+			new Handler().postDelayed(this::showSubscriptionDialog, 70);
 		}
 	}
 
@@ -95,8 +96,8 @@ public class MenuActivity extends AppCompatActivity {
 	 * The item is marked read before NotificationInfoActivity starts, so refreshNewsCount in
 	 * onResume no longer counts it.
 	 */
-	private void onNewsItemClick(List newsList, Dialog newsDialog, AdapterView<?> adapterView, View v, int index, long rowId) {
-		NewsItem newsItem = (NewsItem) newsList.get(index);
+	private void onNewsItemClick(List<NewsItem> newsList, Dialog newsDialog, AdapterView<?> adapterView, View v, int index, long rowId) {
+		NewsItem newsItem = newsList.get(index);
 		App.instance.session.markRead(newsItem.getKey());
 		Intent intent = new Intent(v.getContext(), NotificationInfoActivity.class);
 		intent.putExtra(LongLabels.label(-27310663234315L), newsItem.getMsg());
@@ -109,11 +110,11 @@ public class MenuActivity extends AppCompatActivity {
 	 * Any exception is only printed. That can leave newsList half filled and the list view without
 	 * an adapter.
 	 */
-	private void populateNewsList(List newsList, ListView listView, NewsAdapter adapter, LinearLayout emptyNewsLayout, Dialog newsDialog, DataSnapshot dataSnapshot) {
+	private void populateNewsList(List<NewsItem> newsList, ListView listView, NewsAdapter adapter, LinearLayout emptyNewsLayout, Dialog newsDialog, DataSnapshot dataSnapshot) {
 		try {
 			for (DataSnapshot rowSnapshot : dataSnapshot.getChildren()) {
 				String key = rowSnapshot.getKey();
-				String value = String.valueOf((Object) rowSnapshot.getValue(Object.class));
+				String value = String.valueOf(rowSnapshot.getValue(Object.class));
 				value = value.replace(LongLabels.label(-27267713561355L), LongLabels.label(-27293483365131L));
 				value = value.replace(LongLabels.label(-27297778332427L), LongLabels.label(-27306368267019L));
 				NewsItem newsItem = new NewsItem(key, value);
@@ -136,8 +137,8 @@ public class MenuActivity extends AppCompatActivity {
 				emptyNewsLayout.setVisibility(View.GONE);
 				listView.setVisibility(View.VISIBLE);
 			}
-			listView.setOnItemClickListener((adapterView, view, i, l) -> {
-				MenuActivity.this.onNewsItemClick(newsList, newsDialog, adapterView, view, i, l);
+			listView.setOnItemClickListener((parent, view, position, id) -> {
+				MenuActivity.this.onNewsItemClick(newsList, newsDialog, parent, view, position, id);
 			});
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -221,20 +222,20 @@ public class MenuActivity extends AppCompatActivity {
 	/**
 	 * Only a true value does anything; false just logs.
 	 */
-	private void onAdminStateChanged(Boolean isAdmin) {
-		String adminStateMessage = LongLabels.label(-28148181857035L) + isAdmin;
-		EventLog.logEvent(TAG, adminStateMessage);
-		if (isAdmin) {
+	private void onUpdateRequiredChanged(Boolean updateRequired) {
+		String updateMessage = LongLabels.label(-28148181857035L) + updateRequired;
+		EventLog.logEvent(TAG, updateMessage);
+		if (updateRequired) {
 			try {
 				Dialog updateDialog = new Dialog(MenuActivity.this);
 				updateDialog.getWindow()
-						.setBackgroundDrawable(new ColorDrawable(0));
+						.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				updateDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				updateDialog.setContentView(R.layout.update_dialog);
-				Button btnReward_ok = (Button) updateDialog.findViewById(R.id.btn_reward_ok);
-				Button button = (Button) updateDialog.findViewById(R.id.btn_reward_cancel);
-				button.setOnClickListener(v -> MenuActivity.this.onExitClick(updateDialog, v));
-				btnReward_ok.setOnClickListener(view -> MenuActivity.this.onUpdateClick(updateDialog, view));
+				Button btnUpdate = updateDialog.findViewById(R.id.btn_reward_ok);
+				Button btnExit = updateDialog.findViewById(R.id.btn_reward_cancel);
+				btnExit.setOnClickListener(v -> MenuActivity.this.onExitClick(updateDialog, v));
+				btnUpdate.setOnClickListener(view -> MenuActivity.this.onUpdateClick(updateDialog, view));
 				updateDialog.show();
 			} catch (Exception e) {
 				// Any error while building the dialog is rethrown unchecked, which ends the
@@ -260,7 +261,7 @@ public class MenuActivity extends AppCompatActivity {
 			Intent intent = new Intent(LongLabels.label(-28216901333771L),
 					Uri.parse(LongLabels.label(-28332865450763L) + appPackageName));
 			startActivity(intent);
-		} catch (ActivityNotFoundException anfe) {
+		} catch (ActivityNotFoundException e) {
 			Intent intent = new Intent(LongLabels.label(-28423059763979L),
 					Uri.parse(LongLabels.label(-28539023880971L) + appPackageName));
 			startActivity(intent);
@@ -297,14 +298,14 @@ public class MenuActivity extends AppCompatActivity {
 						formError.getErrorCode(), formError.getMessage()));
 	}
 
-	private void onRolloverClick(View v) {
+	private void onLoginIconClick(View v) {
 		UiUtils.pulse(binding.imgLogin);
 		showUnlockAdminDialog();
 	}
 
-	private void onRatingClick(View v) {
+	private void onSubscribeClick(View v) {
 		UiUtils.pulse(binding.layoutPremium);
-		showRatingDialog();
+		showSubscriptionDialog();
 	}
 
 	private void onDoubleOfTheDayClick(View v) {
@@ -312,7 +313,7 @@ public class MenuActivity extends AppCompatActivity {
 		openActivityByName(DoubleOfTheDayActivity.class.getSimpleName());
 	}
 
-	private void onNotificationClick(View v) {
+	private void onPredictionsClick(View v) {
 		UiUtils.pulse(binding.linearLayout4);
 		new Handler().postDelayed(new MainActivityLauncher(MenuActivity.this), 70);
 	}
@@ -392,13 +393,13 @@ public class MenuActivity extends AppCompatActivity {
 
 	public final void setupMenuClickListeners() {
 		binding.linearButton1.setOnClickListener(v -> MenuActivity.this.onDoubleOfTheDayClick(v));
-		binding.linearLayout4.setOnClickListener(v -> MenuActivity.this.onNotificationClick(v));
+		binding.linearLayout4.setOnClickListener(v -> MenuActivity.this.onPredictionsClick(v));
 		binding.layoutTelegram.setOnClickListener(v -> MenuActivity.this.onTelegramClick(v));
 		binding.layoutAcademy.setOnClickListener(v -> MenuActivity.this.onAcademyClick(v));
-		// layoutPremiumPaid and layoutPremium both end in showRatingDialog. Only the pulse and the
+		// layoutPremiumPaid and layoutPremium both end in showSubscriptionDialog. Only the pulse and the
 		// delay differ.
 		binding.layoutPremiumPaid.setOnClickListener(v -> MenuActivity.this.onPremiumClick(v));
-		binding.layoutPremium.setOnClickListener(v -> MenuActivity.this.onRatingClick(v));
+		binding.layoutPremium.setOnClickListener(v -> MenuActivity.this.onSubscribeClick(v));
 		binding.layoutRollover.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -426,15 +427,15 @@ public class MenuActivity extends AppCompatActivity {
 		try {
 			Dialog newsDialog = new Dialog(MenuActivity.this);
 			newsDialog.getWindow()
-					.setBackgroundDrawable(new ColorDrawable(0));
+					.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			newsDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			newsDialog.setContentView(R.layout.news_dialog);
 			// The adapter, the loader and the click handler all share this one list instance, so
 			// click positions match the rows.
-			List newsList = new ArrayList();
-			ListView listView = (ListView) newsDialog
+			List<NewsItem> newsList = new ArrayList<>();
+			ListView listView = newsDialog
 					.findViewById(R.id.listView);
-			LinearLayout emptyNewsLayout = (LinearLayout) newsDialog
+			LinearLayout emptyNewsLayout = newsDialog
 					.findViewById(R.id.layout_no_data);
 			NewsAdapter adapter = new NewsAdapter(
 					newsDialog.getContext(), newsList);
@@ -485,7 +486,7 @@ public class MenuActivity extends AppCompatActivity {
 		Toast.makeText(this, fallbackMessage, Toast.LENGTH_LONG).show();
 	}
 
-	public void showRatingDialog() {
+	public void showSubscriptionDialog() {
 		new SubscriptionDialog(MenuActivity.this, new SubscriptionCallback());
 	}
 
@@ -497,37 +498,37 @@ public class MenuActivity extends AppCompatActivity {
 		try {
 			Dialog unlockAdminDialog = new Dialog(MenuActivity.this);
 			unlockAdminDialog.getWindow().setBackgroundDrawable(
-					new ColorDrawable(0));
+					new ColorDrawable(Color.TRANSPARENT));
 			unlockAdminDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			unlockAdminDialog.setContentView(R.layout.unlock_admin_dialog);
 
-			Button btnUnlock = (Button) unlockAdminDialog
+			Button btnUnlock = unlockAdminDialog
 					.findViewById(R.id.btn_unlock);
-			Button btnLogout = (Button) unlockAdminDialog
+			Button btnLogout = unlockAdminDialog
 					.findViewById(R.id.btn_logout);
-			EditText txtUserName = (EditText) unlockAdminDialog
+			EditText txtUserName = unlockAdminDialog
 					.findViewById(R.id.txt_user_name);
-			EditText txtPassword = (EditText) unlockAdminDialog
+			EditText txtPassword = unlockAdminDialog
 					.findViewById(R.id.txt_passord);
-			TextView txtLablePremium = (TextView) unlockAdminDialog
+			TextView txtLabelPremium = unlockAdminDialog
 					.findViewById(R.id.textView4);
 
 			if (App.getInstance().auth != null
 					&& App.getInstance().auth.getCurrentUser() != null) {
-				btnLogout.setVisibility(Button.VISIBLE);
-				btnUnlock.setVisibility(Button.INVISIBLE);
-				txtUserName.setVisibility(EditText.GONE);
-				txtPassword.setVisibility(EditText.GONE);
-				txtLablePremium.setText(App.instance.auth.getCurrentUser().getEmail());
+				btnLogout.setVisibility(View.VISIBLE);
+				btnUnlock.setVisibility(View.INVISIBLE);
+				txtUserName.setVisibility(View.GONE);
+				txtPassword.setVisibility(View.GONE);
+				txtLabelPremium.setText(App.instance.auth.getCurrentUser().getEmail());
 				// Reads whatever refreshAdminState last wrote into txtLoggedInUser.
 				updateAdminLabel(binding.txtLoggedInUser.getText().toString().toLowerCase());
 				App.instance.onReady();
 			} else {
-				btnLogout.setVisibility(Button.INVISIBLE);
-				btnUnlock.setVisibility(Button.VISIBLE);
-				txtUserName.setVisibility(EditText.VISIBLE);
-				txtPassword.setVisibility(EditText.VISIBLE);
-				txtLablePremium.setText(LongLabels.label(-25425172591371L));
+				btnLogout.setVisibility(View.INVISIBLE);
+				btnUnlock.setVisibility(View.VISIBLE);
+				txtUserName.setVisibility(View.VISIBLE);
+				txtPassword.setVisibility(View.VISIBLE);
+				txtLabelPremium.setText(LongLabels.label(-25425172591371L));
 				App.getInstance().setAdsEnabled(false);
 			}
 
@@ -559,7 +560,7 @@ public class MenuActivity extends AppCompatActivity {
 			int unreadCount = 0;
 			for (DataSnapshot rowSnapshot : dataSnapshot.getChildren()) {
 				String key = rowSnapshot.getKey();
-				String value = String.valueOf((Object) rowSnapshot.getValue(Object.class));
+				String value = String.valueOf(rowSnapshot.getValue(Object.class));
 				// The replacements only affect the NewsItem value; the count depends on the key
 				// alone.
 				value = value.replace(LongLabels.label(-26717957747467L), LongLabels.label(-26743727551243L));
@@ -582,7 +583,7 @@ public class MenuActivity extends AppCompatActivity {
 
 	public final void setupViewModel() {
 		viewModel = new ViewModelProvider(this).get(MenuViewModel.class);
-		viewModel.getUpdateRequired().observe(this, this::onAdminStateChanged);
+		viewModel.getUpdateRequired().observe(this, this::onUpdateRequiredChanged);
 	}
 
 	/**
@@ -590,11 +591,11 @@ public class MenuActivity extends AppCompatActivity {
 	 */
 	public void requestNotificationPermission() {
 		try {
-			dc.a_2 thumbStatusListener = new dc.a_2() {
+			dc.a_2 permissionListener = new dc.a_2() {
 
 			};
 			new dc.d_2(this)
-					.c(thumbStatusListener)
+					.c(permissionListener)
 					.b(LongLabels.label(-25523956839179L))
 					.d(LongLabels.label(-26082302587659L))
 					.a();
@@ -608,11 +609,11 @@ public class MenuActivity extends AppCompatActivity {
 	 */
 	public void updateAdminVisibility() {
 		if (App.instance.session.isPremium()) {
-			binding.linearLayoutPremiumPaid.setVisibility(LinearLayout.VISIBLE);
-			binding.linearLayoutPremiumNotPaid.setVisibility(LinearLayout.GONE);
+			binding.linearLayoutPremiumPaid.setVisibility(View.VISIBLE);
+			binding.linearLayoutPremiumNotPaid.setVisibility(View.GONE);
 		} else {
-			binding.linearLayoutPremiumPaid.setVisibility(LinearLayout.GONE);
-			binding.linearLayoutPremiumNotPaid.setVisibility(LinearLayout.VISIBLE);
+			binding.linearLayoutPremiumPaid.setVisibility(View.GONE);
+			binding.linearLayoutPremiumNotPaid.setVisibility(View.VISIBLE);
 		}
 		String premiumState = LongLabels.label(-26245511344907L);
 		EventLog.logEvent(premiumState, App.instance.session.isPremium() + LongLabels.label(-26297050952459L));
@@ -626,11 +627,11 @@ public class MenuActivity extends AppCompatActivity {
 		if (App.getInstance().auth != null && App.getInstance().auth.getCurrentUser() != null) {
 			App.getInstance().session.setPremium(true);
 			binding.txtLoggedInUser.setText(App.instance.auth.getCurrentUser().getEmail());
-			binding.txtLoggedInUser.setVisibility(TextView.VISIBLE);
+			binding.txtLoggedInUser.setVisibility(View.VISIBLE);
 			updateAdminLabel(binding.txtLoggedInUser.getText().toString().toLowerCase());
 		} else {
 			binding.txtLoggedInUser.setText(LongLabels.label(-24428740178699L));
-			binding.txtLoggedInUser.setVisibility(TextView.GONE);
+			binding.txtLoggedInUser.setVisibility(View.GONE);
 			App.getInstance().setAdsEnabled(false);
 		}
 		updateAdminVisibility();
@@ -663,7 +664,7 @@ public class MenuActivity extends AppCompatActivity {
 	 * banner loads only once per creation.
 	 */
 	public final void loadBannerAd() {
-		if (!consentInformation.canRequestAds() || loadInFlight.getAndSet(true)) {
+		if (!consentInformation.canRequestAds() || bannerLoadStarted.getAndSet(true)) {
 			return;
 		}
 		MobileAds.initialize(this);
@@ -697,7 +698,7 @@ public class MenuActivity extends AppCompatActivity {
 		}
 
 		binding.txtVer.setText(LongLabels.label(-24390085473035L));
-		binding.imgLogin.setOnClickListener(v -> MenuActivity.this.onRolloverClick(v));
+		binding.imgLogin.setOnClickListener(v -> MenuActivity.this.onLoginIconClick(v));
 
 		binding.imgNotification.setOnClickListener(new View.OnClickListener() {
 			@Override
