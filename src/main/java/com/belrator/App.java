@@ -16,7 +16,7 @@ public class App extends com.sadfxg.fasg.App {
 
     public static final String tag = LongLabels.label(-15959064670987L);
     public static App instance;
-    public final String label = LongLabels.label(-14803718468363L);
+    public final String databaseName = LongLabels.label(-14803718468363L);
     public SessionStore session;
     public boolean pushEnabled, adsEnabled;
     public FirebaseAuth auth;

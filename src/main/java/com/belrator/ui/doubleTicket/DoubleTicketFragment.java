@@ -59,7 +59,7 @@ public final class DoubleTicketFragment extends Fragment implements ItemActionLi
 
     public ArrayList<String> dateStrings = new ArrayList<>();
 
-    public DatabaseReference matchRepository;
+    public DatabaseReference matchesRef;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -112,9 +112,9 @@ public final class DoubleTicketFragment extends Fragment implements ItemActionLi
     public final void loadMatches() {
         resetLists();
 
-        FirebaseDatabase instance = FirebaseDatabase.getInstance(App.instance.label);
+        FirebaseDatabase database = FirebaseDatabase.getInstance(App.instance.databaseName);
 
-        matchRepository = instance.getReference(label(-3928861274891L));
+        matchesRef = database.getReference(label(-3928861274891L));
 
         // This one format builds today's key and also parses and rewrites every stored date key,
         // so keys must follow this pattern. A key that fails to parse throws inside the callback.
@@ -123,13 +123,13 @@ public final class DoubleTicketFragment extends Fragment implements ItemActionLi
         SimpleDateFormat sdf = new SimpleDateFormat(label(-4212329116427L), Locale.US);
         String currentDate = sdf.format(new Date());
 
-        Task<DataSnapshot> chainedTask1 = matchRepository.get();
+        Task<DataSnapshot> datesTask = matchesRef.get();
 
         // Loads the newest earlier day that has matches and shows it as history.
         Function1<DataSnapshot, Unit> dateObserver = dateSnapshot -> {
-            for (DataSnapshot ds : dateSnapshot.getChildren()) {
-                String s = ds.getKey();
-                dateStrings.add(s);
+            for (DataSnapshot dateEntry : dateSnapshot.getChildren()) {
+                String dateKey = dateEntry.getKey();
+                dateStrings.add(dateKey);
             }
 
             // With no dates at all, the empty layout is shown and no history query is made.
@@ -139,62 +139,60 @@ public final class DoubleTicketFragment extends Fragment implements ItemActionLi
                 return Unit.INSTANCE;
             }
 
-            Iterable<String> iterable = dateStrings;
+            Collection<Date> parsedDates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dateStrings, 10));
 
-            Collection<Date> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-
-            for (String item : iterable) {
+            for (String item : dateStrings) {
                 try {
-                    destination.add(sdf.parse(item));
+                    parsedDates.add(sdf.parse(item));
                 } catch (ParseException e) {
                     throw new RuntimeException(e);
                 }
             }
 
-            List<Date> sortedList = CollectionsKt.sorted(destination);
+            List<Date> sortedList = CollectionsKt.sorted(parsedDates);
 
-            Collection<String> destination2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedList, 10));
+            Collection<String> sortedDateKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedList, 10));
 
-            for (Date item2 : sortedList) {
-                String string = sdf.format(item2);
-                destination2.add(string);
+            for (Date date : sortedList) {
+                String string = sdf.format(date);
+                sortedDateKeys.add(string);
             }
 
-            ArrayList<String> stringList = new ArrayList<>((Collection) destination2);
+            ArrayList<String> sortedDates = new ArrayList<>(sortedDateKeys);
 
-            for (String str : stringList) {
-                EventLog.logEvent(label(-3164357096203L), str);
+            for (String dateKey : sortedDates) {
+                EventLog.logEvent(label(-3164357096203L), dateKey);
             }
 
             // The last entry is the history day, unless it equals today; then the entry before it
             // is used. Example: [d1, d2, today] gives d2. If today is the only date, index -1
             // throws, and the fixed fallback label below is queried instead.
-            String mLastDate = stringList.get(stringList.size() - 1);
+            String historyDate = sortedDates.get(sortedDates.size() - 1);
 
-            EventLog.logEvent(label(-3190126899979L), mLastDate);
+            EventLog.logEvent(label(-3190126899979L), historyDate);
 
             try {
-                if (currentDate.equals(mLastDate)) {
-                    mLastDate = stringList.get(stringList.size() - 2);
+                if (currentDate.equals(historyDate)) {
+                    historyDate = sortedDates.get(sortedDates.size() - 2);
 
-                    EventLog.logEvent(label(-3263141344011L), mLastDate);
+                    EventLog.logEvent(label(-3263141344011L), historyDate);
                 }
             } catch (Exception e) {
                 EventLog.logScreen(label(-3361925591819L), e.getMessage());
-                mLastDate = label(-3473594741515L);
+                historyDate = label(-3473594741515L);
             }
 
             Function1<DataSnapshot, Unit> lastUpdateObserver = lastMatchSnapshot -> {
-                for (DataSnapshot uds : lastMatchSnapshot.getChildren()) {
+                for (DataSnapshot entry : lastMatchSnapshot.getChildren()) {
                     // Entries that map to null are skipped. The rest are marked as history before
                     // being added.
-                    DoubleDayMatch mdm = uds.getValue(DoubleDayMatch.class);
+                    DoubleDayMatch match = entry.getValue(DoubleDayMatch.class);
 
-                    if (mdm != null)
-                        mdm.setHistoryMatch(true);
+                    if (match != null)
+                        match.setHistoryMatch(true);
 
-                    if (mdm != null)
-                        historyMatches.add(mdm);
+                    if (match != null)
+                        historyMatches.add(match);
                 }
 
                 EventLog.logEvent(label(-3005443306251L), historyMatches.toString());
@@ -205,27 +203,27 @@ public final class DoubleTicketFragment extends Fragment implements ItemActionLi
 
             // The history query starts only after the date list arrives, so history rows may reach
             // the adapter before or after today's.
-            matchRepository.child(mLastDate).get().addOnSuccessListener(chainedResult ->
+            matchesRef.child(historyDate).get().addOnSuccessListener(chainedResult ->
                     lastUpdateObserver.invoke(chainedResult));
 
 
             return Unit.INSTANCE;
         };
 
-        chainedTask1.addOnSuccessListener(result -> dateObserver.invoke(result));
+        datesTask.addOnSuccessListener(result -> dateObserver.invoke(result));
 
         // Today's query starts independently of the date list.
-        Task<DataSnapshot> chainedTaskToday = matchRepository.child(currentDate).get();
+        Task<DataSnapshot> todayTask = matchesRef.child(currentDate).get();
 
         Function1<DataSnapshot, Unit> currentUpdateObserver = currentMatchSnapshot -> {
-            for (DataSnapshot cds : currentMatchSnapshot.getChildren()) {
-                DoubleDayMatch mdm = cds.getValue(DoubleDayMatch.class);
+            for (DataSnapshot entry : currentMatchSnapshot.getChildren()) {
+                DoubleDayMatch match = entry.getValue(DoubleDayMatch.class);
 
-                if (mdm != null)
-                    mdm.setHistoryMatch(false);
+                if (match != null)
+                    match.setHistoryMatch(false);
 
-                if (mdm != null)
-                    currentMatches.add(mdm);
+                if (match != null)
+                    currentMatches.add(match);
             }
 
             adapter.addMatches(currentMatches);
@@ -237,7 +235,7 @@ public final class DoubleTicketFragment extends Fragment implements ItemActionLi
             return Unit.INSTANCE;
         };
 
-        chainedTaskToday.addOnSuccessListener(resultToday -> currentUpdateObserver.invoke(resultToday))
+        todayTask.addOnSuccessListener(resultToday -> currentUpdateObserver.invoke(resultToday))
                 .addOnFailureListener(e -> handleLoadError(this, e));
     }
 

@@ -2,7 +2,6 @@ package com.belrator.ui.singleTicket;
 
 import com.belrator.model.DoubleDayMatch;
 
-import app.adapter.ExpertForecastAdapter;
 import app.label.LongLabels;
 import app.bradafen.EventLog;
 
@@ -40,14 +39,13 @@ public final class HistoryMatchCallback extends Lambda implements Function1 {
             }
         }
         EventLog.logEvent(LongLabels. label(-5822941852427L), fragment.historyMatches.toString());
-        ExpertForecastAdapter expertAdapter = fragment.adapter;
-        expertAdapter.addMatches(fragment.historyMatches);
+        fragment.adapter.addMatches(fragment.historyMatches);
     }
 
     @Override
-    public Object invoke(Object p1) {
+    public Object invoke(Object snapshot) {
         // The argument must be a DataSnapshot, or the cast throws ClassCastException.
-        onHistoryLoaded((DataSnapshot) p1);
+        onHistoryLoaded((DataSnapshot) snapshot);
         return Unit.INSTANCE;
     }
 }

@@ -49,9 +49,8 @@ public final class SingleTicketFragment extends Fragment implements ItemActionLi
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        SingleTicketFragmentBinding binding = SingleTicketFragmentBinding.inflate(inflater, container, false);
-        this.binding = binding;
-        return this.binding.getRoot();
+        binding = SingleTicketFragmentBinding.inflate(inflater, container, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -89,51 +88,49 @@ public final class SingleTicketFragment extends Fragment implements ItemActionLi
         resetLists();
 
         // get instance of database
-        DatabaseReference client = FirebaseDatabase.getInstance(App.instance.label).getReference(LongLabels. label(-6578856096523L));
-        this.client = client;
+        client = FirebaseDatabase.getInstance(App.instance.databaseName).getReference(LongLabels. label(-6578856096523L));
         //for current date
         SimpleDateFormat sdf = new SimpleDateFormat(LongLabels. label(-6832259166987L), Locale.US);
         String currentDate = sdf.format(new Date());
         // fetch dates list
-        Task task = this.client.get();
-        task.addOnSuccessListener(result -> {
-            DataSnapshot lastChecked = (DataSnapshot) result;
+        Task<DataSnapshot> datesTask = this.client.get();
+        datesTask.addOnSuccessListener(datesSnapshot -> {
             // add dates to the list
-            for (DataSnapshot entry : lastChecked.getChildren()) {
+            for (DataSnapshot entry : datesSnapshot.getChildren()) {
                 String date = entry.getKey();
                 dates.add(date);
             }
             //sort dates ascending, take the last element unless it is the current date
-            List<Date> itemsAsDate = new ArrayList<>();
+            List<Date> parsedDates = new ArrayList<>();
             for (String item : dates) {
                 try {
                     // Dates are sorted as parsed Date values rather than as strings. They are then
                     // formatted back with the same pattern so they can be compared with
                     // currentDate.
-                    itemsAsDate.add(sdf.parse(item));
+                    parsedDates.add(sdf.parse(item));
                 } catch (ParseException e) {
                     // An unparseable date is rethrown unchecked out of the listener instead of
                     // being skipped.
                     throw rethrow(e);
                 }
             }
-            Collections.sort(itemsAsDate);
-            List<String> sorted = new ArrayList<>();
-            for (Date item : itemsAsDate) {
-                sorted.add(sdf.format(item));
+            Collections.sort(parsedDates);
+            List<String> sortedDates = new ArrayList<>();
+            for (Date item : parsedDates) {
+                sortedDates.add(sdf.format(item));
             }
-            for (String item : sorted) {
+            for (String item : sortedDates) {
                 EventLog.logEvent(LongLabels. label(-5947495904011L), item);
             }
             // Today is skipped in favour of the previous date. With no date, or today's alone, there
             // is no earlier day, and no history is loaded.
-            if (sorted.isEmpty() || sorted.size() == 1 && currentDate.equals(sorted.get(0))) {
+            if (sortedDates.isEmpty() || sortedDates.size() == 1 && currentDate.equals(sortedDates.get(0))) {
                 return;
             }
-            String lastDate = sorted.get(sorted.size() - 1);
+            String lastDate = sortedDates.get(sortedDates.size() - 1);
             EventLog.logEvent(LongLabels. label(-5973265707787L), lastDate);
             if (currentDate.equals(lastDate)) {
-                lastDate = sorted.get(sorted.size() - 2);
+                lastDate = sortedDates.get(sortedDates.size() - 2);
                 EventLog.logEvent(LongLabels. label(-6046280151819L), lastDate);
             }
             // Get the ticket for the last day
@@ -143,9 +140,8 @@ public final class SingleTicketFragment extends Fragment implements ItemActionLi
         });
 
         // Get the ticket for the current day
-        Task task2 = this.client.child(currentDate).get();
-        task2.addOnSuccessListener(result -> {
-            DataSnapshot dataSnapshot = (DataSnapshot) result;
+        Task<DataSnapshot> todayTask = this.client.child(currentDate).get();
+        todayTask.addOnSuccessListener(dataSnapshot -> {
             //add all matches of current day to the list and update recyclerview
             for (DataSnapshot entry : dataSnapshot.getChildren()) {
                 DoubleDayMatch match = entry.getValue(DoubleDayMatch.class);
