@@ -179,8 +179,8 @@ public class BttsOddsFragment extends Fragment implements OddsEventListener, Cli
                     adapter.setShowHighlight(App.getInstance().auth.getCurrentUser() != null);
                     binding.tableView.setDataAdapter(adapter);
                     adapter.notifyDataSetChanged();
-                    adapter.setClickListener(this);
-                    adapter.setDetailListener(this);
+                    adapter.setOddsListener(this);
+                    adapter.setRowListener(this);
                 }
                 // falls through: the refresh is finished whether or not data arrived
             case COLLECTIONS_LOADING_ERROR:
@@ -220,8 +220,8 @@ public class BttsOddsFragment extends Fragment implements OddsEventListener, Cli
     }
 
     @Override
-    public void onOddsHtml(String s1) {
-        oddsWebView.post(() -> BttsOddsFragment.this.loadOddsHtml(s1));
+    public void onOddsHtml(String html) {
+        oddsWebView.post(() -> BttsOddsFragment.this.loadOddsHtml(html));
     }
 
 

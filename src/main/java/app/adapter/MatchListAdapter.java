@@ -36,22 +36,22 @@ import listener.OddsEventListener;
 
 public class MatchListAdapter extends TableDataAdapter<FinalData.Data> {
     public boolean showHighlight = false;
-    public OddsEventListener clickListener;
-    public ClickListener detailListener;
+    public OddsEventListener oddsListener;
+    public ClickListener rowListener;
 
     public MatchListAdapter(Context context, List<FinalData.Data> data) {
         super(context, data);
     }
 
     /**
-     * detailListener must be set before a row is tapped, or the tap throws.
+     * rowListener must be set before a row is tapped, or the tap throws.
      */
     private void handleRowClick(int position, FinalData.Data data, View view) {
-        detailListener.onRowClicked(position, data);
+        rowListener.onRowClicked(position, data);
     }
 
     private void notifyClick(FinalData.Data data) {
-        clickListener.onOddsClicked(data);
+        oddsListener.onOddsClicked(data);
     }
 
     /**
@@ -265,7 +265,7 @@ public class MatchListAdapter extends TableDataAdapter<FinalData.Data> {
         image.setPadding(0, 0, 0, 0);
         Glide.with(image.getContext())
                 .load(data.imgHome)
-                .apply(new RequestOptions().override(64, 8 * 8))
+                .apply(new RequestOptions().override(64, 64))
                 .into(image);
         return image;
     }
@@ -317,13 +317,13 @@ public class MatchListAdapter extends TableDataAdapter<FinalData.Data> {
         LinearLayout.LayoutParams buttonLayoutParam = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
-        // 7 * 12 is 84 px. Width copies it to keep the button square.
-        buttonLayoutParam.height = 7 * 12;
+        // Height is 84 px; width copies it to keep the button square.
+        buttonLayoutParam.height = 84;
         buttonLayoutParam.width = buttonLayoutParam.height;// square
         barChart.setLayoutParams(buttonLayoutParam);
         container.addView(barChart);
 
-        // Taps go through handleBarClick, so clickListener must be set before the first tap.
+        // Taps go through handleBarClick, so oddsListener must be set before the first tap.
         barChart.setOnClickListener(v -> {
             handleBarClick(barChart, data, v);
         });
@@ -340,11 +340,11 @@ public class MatchListAdapter extends TableDataAdapter<FinalData.Data> {
         this.showHighlight = showHighlight;
     }
 
-    public void setClickListener(OddsEventListener clickListener) {
-        this.clickListener = clickListener;
+    public void setOddsListener(OddsEventListener oddsListener) {
+        this.oddsListener = oddsListener;
     }
 
-    public void setDetailListener(ClickListener detailListener) {
-        this.detailListener = detailListener;
+    public void setRowListener(ClickListener rowListener) {
+        this.rowListener = rowListener;
     }
 }
