@@ -111,9 +111,9 @@ public class OneXTwoOddsFragment extends Fragment implements OddsEventListener, 
         binding.tableView.setHeaderBackgroundColor(ContextCompat.getColor(requireActivity(),R.color.blue_window));
 
         binding.tableView.setColumnComparator(1, new HomeNameComparator());
-        binding.tableView.setColumnComparator(2, new Odds1Comparator());
-        binding.tableView.setColumnComparator(3, new OddsXComparator());
-        binding.tableView.setColumnComparator(4, new Odds2Comparator());
+        binding.tableView.setColumnComparator(2, new HomePercentComparator());
+        binding.tableView.setColumnComparator(3, new DrawPercentComparator());
+        binding.tableView.setColumnComparator(4, new AwayPercentComparator());
 
         binding.tableView.setSwipeToRefreshEnabled(true);
         binding.tableView.setSwipeToRefreshListener(callback -> requestRefresh(callback));
@@ -226,7 +226,7 @@ public class OneXTwoOddsFragment extends Fragment implements OddsEventListener, 
         notifyRefreshDone();
     }
 
-    public static class OddsXComparator implements Comparator<FinalData.Data> {
+    public static class DrawPercentComparator implements Comparator<FinalData.Data> {
         @Override
         public int compare(final FinalData.Data o1, final FinalData.Data o2) {
             // Ascending by the x percentage.
@@ -234,7 +234,7 @@ public class OneXTwoOddsFragment extends Fragment implements OddsEventListener, 
         }
     }
 
-    public static class Odds2Comparator implements Comparator<FinalData.Data> {
+    public static class AwayPercentComparator implements Comparator<FinalData.Data> {
         @Override
         public int compare(final FinalData.Data o1, final FinalData.Data o2) {
             return o1.final_percent2 - o2.final_percent2;
@@ -242,7 +242,7 @@ public class OneXTwoOddsFragment extends Fragment implements OddsEventListener, 
     }
 
 
-    public static class Odds1Comparator implements Comparator<FinalData.Data> {
+    public static class HomePercentComparator implements Comparator<FinalData.Data> {
         @Override
         public int compare(final FinalData.Data o1, final FinalData.Data o2) {
             return o1.final_percent1 - o2.final_percent1;
@@ -267,8 +267,8 @@ public class OneXTwoOddsFragment extends Fragment implements OddsEventListener, 
     public LinearLayout progressLayout;
 
     @Override
-    public void onOddsHtml(String s1) {
-        oddsWebView.post(() -> OneXTwoOddsFragment.this.loadOddsHtml(s1));
+    public void onOddsHtml(String html) {
+        oddsWebView.post(() -> OneXTwoOddsFragment.this.loadOddsHtml(html));
     }
 
     @Override

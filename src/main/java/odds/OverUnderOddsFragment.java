@@ -202,8 +202,8 @@ public class OverUnderOddsFragment extends Fragment implements OddsEventListener
 
 
     @Override
-    public void onOddsHtml(String s1) {
-        oddsWebView.post(() -> OverUnderOddsFragment.this.loadOddsHtml(s1));
+    public void onOddsHtml(String html) {
+        oddsWebView.post(() -> OverUnderOddsFragment.this.loadOddsHtml(html));
     }
 
     /**

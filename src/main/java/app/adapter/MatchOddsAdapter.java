@@ -68,7 +68,7 @@ public class MatchOddsAdapter extends TableDataAdapter<FinalData.Data> {
      * The button pulses immediately, and the select listener runs 70 ms later on the looper of the
      * thread that handled the click, which is the UI thread.
      */
-    private void onBetButtonClick(Button button, FinalData.Data d, View view) {
+    private void onBarChartClick(Button button, FinalData.Data d, View view) {
         UiUtils.pulse(button);
         new Handler().postDelayed(() -> notifySelected(d), 70L);
     }
@@ -409,7 +409,7 @@ public class MatchOddsAdapter extends TableDataAdapter<FinalData.Data> {
 
         g.addView(button);
 
-        button.setOnClickListener(view -> onBetButtonClick(button, d, view));
+        button.setOnClickListener(view -> onBarChartClick(button, d, view));
 
         return g;
     }

@@ -68,7 +68,7 @@ public class ScoreOddsAdapter extends TableDataAdapter<FinalData.Data> {
      * The pulse starts at once and the selection is reported 70 ms later. The no-arg Handler posts
      * to the calling thread's looper, which for a click callback is the UI thread.
      */
-    private void onBetButtonClick(Button button, FinalData.Data d, View view) {
+    private void onBarChartClick(Button button, FinalData.Data d, View view) {
         UiUtils.pulse(button);
         new Handler().postDelayed(() -> notifySelected(d), 70L);
     }
@@ -352,7 +352,7 @@ public class ScoreOddsAdapter extends TableDataAdapter<FinalData.Data> {
         button.setLayoutParams(bt2Params);
 
         g.addView(button);
-        button.setOnClickListener(view -> onBetButtonClick(button, d, view));
+        button.setOnClickListener(view -> onBarChartClick(button, d, view));
 
         return g;
     }
