@@ -22,7 +22,6 @@ import listeners.ScrapeListener;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
-import java.util.AbstractList;
 
 public class WebScraper {
     public String baseUrl;
@@ -94,11 +93,11 @@ public class WebScraper {
     }
 
     private void scrapeMatches() {
-        Document data = null;
+        Document page = null;
         try {
             try {
                 // 1024 * 1024 * 10 is 10,485,760.
-                data = HttpsConnections.connect(url)
+                page = HttpsConnections.connect(url)
                     .timeout(60000)
                     .maxBodySize(1024 * 1024 * 10)
                     .userAgent(LongLabels.label(-45585749078795L))
@@ -113,13 +112,11 @@ public class WebScraper {
                 throw new RuntimeException(ex);
             }
 
-            AbstractList abstractList = data.getElementsByClass(LongLabels.label(-45714598097675L));
             // onSuccess is called once per element, in list order. A failure on any element
             // ends the loop for the rest.
-            for (Object obj : abstractList) {
-                Element dt = (Element) obj;
-                Elements home = dt.getElementsByClass(LongLabels.label(-45791907509003L));
-                Elements awayTeam = dt.getElementsByClass(LongLabels.label(-45817677312779L));
+            for (Element row : page.getElementsByClass(LongLabels.label(-45714598097675L))) {
+                Elements home = row.getElementsByClass(LongLabels.label(-45791907509003L));
+                Elements awayTeam = row.getElementsByClass(LongLabels.label(-45817677312779L));
 
                 String homeName = home.select(LongLabels.label(-45843447116555L)).attr(LongLabels.label(-45860626985739L)).trim();
                 String awayName = awayTeam.select(LongLabels.label(-45877806854923L)).attr(LongLabels.label(-45894986724107L)).trim();
@@ -154,7 +151,7 @@ public class WebScraper {
 
     private void scrapeDetails(FinalData.Data data, Dialog dialog) {
         Document doc = null;
-        Element data_ = null;
+        Element firstElement = null;
         try {
             doc = HttpsConnections.connect(data.detailLink)
                 .timeout(60000)
@@ -178,19 +175,19 @@ public class WebScraper {
             return;
         }
 
-        String match = LongLabels.label(-46290123715339L);
+        String oddsHtml = LongLabels.label(-46290123715339L);
 
         String match2 = null;
 
-        AbstractList abstractList = doc.getElementsByClass(LongLabels.label(-46384612995851L));
+        Elements elements = doc.getElementsByClass(LongLabels.label(-46384612995851L));
         try {
             // get(0) throws on an empty list; the catch below turns that into onError.
-            data_ = (Element) abstractList.get(0);
-            match = match + data_.html() + LongLabels.label(-46457627439883L);
+            firstElement = elements.get(0);
+            oddsHtml = oddsHtml + firstElement.html() + LongLabels.label(-46457627439883L);
             // onOddsHtml fires before the second lookup, so a later failure can produce both
             // onOddsHtml and onScrapeError.
-            listener.onOddsHtml(match);
-            EventLog.logEvent(LongLabels.label(-46487692210955L), match);
+            listener.onOddsHtml(oddsHtml);
+            EventLog.logEvent(LongLabels.label(-46487692210955L), oddsHtml);
 
             match2 = String.valueOf(doc.getElementsByClass(LongLabels.label(-46573591556875L)));
             EventLog.logEvent(LongLabels.label(-46530641883915L), match2);
