@@ -63,10 +63,8 @@ public class UiUtils {
 
     public static String decodeBase64(String data) {
         byte[] dataDec = android.util.Base64.decode(data, android.util.Base64.DEFAULT);
-        String decodedString = "";
         // The bytes are decoded with the platform default charset.
-        decodedString = new String(dataDec);
-        return decodedString;
+        return new String(dataDec);
     }
 
     public static String encodeBase64(String data) {
@@ -88,17 +86,17 @@ public class UiUtils {
     /**
      * The IV and the ciphertext are both Base64-decoded with DEFAULT flags.
      */
-    public static String decryptAes(String aesToken, String anyIV) {
+    public static String decryptAes(String aesToken, String iv) {
         try {
             byte[] keyBytes = secretKey.getBytes(LongLabels.label(-52792704201483L));
-            byte[] ivBytes = Base64.decode(anyIV, android.util.Base64.DEFAULT);
+            byte[] ivBytes = Base64.decode(iv, android.util.Base64.DEFAULT);
             SecretKeySpec keySpec = new SecretKeySpec(keyBytes, LongLabels.label(-52818474005259L));
             IvParameterSpec ivSpec = new IvParameterSpec(ivBytes);
             Cipher cipher = Cipher.getInstance(LongLabels.label(-52835653874443L));
             cipher.init(Cipher.DECRYPT_MODE, keySpec, ivSpec);
             byte[] dataInBytes = Base64.decode(aesToken, android.util.Base64.DEFAULT);
-            byte[] decryptedtoken = cipher.doFinal(dataInBytes);
-            return new String(decryptedtoken, LongLabels.label(-52925848187659L));
+            byte[] decryptedBytes = cipher.doFinal(dataInBytes);
+            return new String(decryptedBytes, LongLabels.label(-52925848187659L));
         } catch (Exception e) {
             e.printStackTrace();
             // Any failure returns a prefixed message string instead of throwing, so callers get a
@@ -141,14 +139,14 @@ public class UiUtils {
      */
     public static Dialog loadingDialog;
 
-    public static void hideLoadingDialog(Activity mContext) {
-        if (mContext != null) {
+    public static void hideLoadingDialog(Activity activity) {
+        if (activity != null) {
             try {
                 // Dismissal is posted to the UI thread, so this may be called from background
                 // threads.
-                mContext.runOnUiThread(UiUtils::dismissLoadingDialog);
-            } catch (Exception m) {
-                m.printStackTrace();
+                activity.runOnUiThread(UiUtils::dismissLoadingDialog);
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }
@@ -161,14 +159,14 @@ public class UiUtils {
         }
     }
 
-    public static void showLoadingDialog(Context mContext, b_2 cancelCallback) {
+    public static void showLoadingDialog(Context context, b_2 cancelCallback) {
 
         try {
             // If a dialog already exists, the call does nothing, so repeated calls do not stack
             // dialogs.
-            if (loadingDialog == null && mContext != null) {
-                LayoutInflater inflater = LayoutInflater.from(mContext);
-                loadingDialog = new Dialog(mContext, R.style.Base_Theme_AppCompat_Dialog);
+            if (loadingDialog == null && context != null) {
+                LayoutInflater inflater = LayoutInflater.from(context);
+                loadingDialog = new Dialog(context, R.style.Base_Theme_AppCompat_Dialog);
                 @SuppressLint("InflateParams") View messageView = inflater.inflate(R.layout.loading_dialog, null);
 
                 Window window = loadingDialog.getWindow();
@@ -185,8 +183,8 @@ public class UiUtils {
                         Animation.RELATIVE_TO_SELF, 0.5f,
                         Animation.RELATIVE_TO_SELF, 0.5f
                 );
-                // 600 + 300 = 900 ms per full turn, repeated until dismissed.
-                rotate.setDuration((long) 600 + (long) 300);
+                // 900 ms per full turn, repeated until dismissed.
+                rotate.setDuration(900);
                 rotate.setRepeatCount(Animation.INFINITE);
                 image.startAnimation(rotate);
                 loadingDialog.show();
