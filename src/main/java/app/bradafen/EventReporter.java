@@ -45,7 +45,7 @@ public class EventReporter {
         }
 
         // The pattern is a regular expression applied to the whole serialized body.
-        String urlParameters = postData.toString().replaceAll(LongLabels.label(-49262241084171L), LongLabels.label(-49275125986059L));
+        String requestBody = postData.toString().replaceAll(LongLabels.label(-49262241084171L), LongLabels.label(-49275125986059L));
 
         HttpURLConnection connection = null;
 
@@ -58,26 +58,26 @@ public class EventReporter {
             connection.setRequestProperty(LongLabels.label(-49584363631371L), LongLabels.label(-49644493173515L));
             connection.setDoOutput(true);
 
-            DataOutputStream wr = new DataOutputStream(connection.getOutputStream());
+            DataOutputStream out = new DataOutputStream(connection.getOutputStream());
             // The body is sent as UTF-8, so no character is altered.
-            wr.write(urlParameters.getBytes(StandardCharsets.UTF_8));
+            out.write(requestBody.getBytes(StandardCharsets.UTF_8));
 
-            wr.flush();
-            wr.close();
+            out.flush();
+            out.close();
 
             int responseCode = connection.getResponseCode();
             System.out.println(LongLabels.label(-50318803038987L) + responseCode);
 
-            BufferedReader br =
+            BufferedReader reader =
                     new BufferedReader(new InputStreamReader(connection.getInputStream()));
             String line = "";
             StringBuffer responseOutput = new StringBuffer();
 
-            while ((line = br.readLine()) != null) {
+            while ((line = reader.readLine()) != null) {
                 responseOutput.append(line);
             }
 
-            br.close();
+            reader.close();
         } catch (IOException e) {
             // Failures are printed only, so an unsent report is not retried.
             e.printStackTrace();

@@ -22,12 +22,12 @@ public class HttpsConnections {
     public static SSLSocketFactory socketFactory() {
         try {
             // Null key managers mean no client certificate is offered.
-            SSLContext sc = SSLContext.getInstance(LongLabels.label(-52144164139787L));
+            SSLContext sslContext = SSLContext.getInstance(LongLabels.label(-52144164139787L));
             // Null trust managers select the platform's default certificate validation
-            sc.init(null,
+            sslContext.init(null,
                     null,
                     new SecureRandom());
-            return sc.getSocketFactory();
+            return sslContext.getSocketFactory();
         } catch (NoSuchAlgorithmException | KeyManagementException e) {
             // Failures are rethrown unchecked, so connect can throw RuntimeException.
             throw new RuntimeException(LongLabels.label(-52161344008971L), e);

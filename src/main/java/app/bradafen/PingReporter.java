@@ -44,7 +44,7 @@ public class PingReporter {
 
         // The first argument is a regular expression, and every match in the JSON text is
         // replaced.
-        String urlParameters = postData.toString().replaceAll(LongLabels.label(-51018882708235L), LongLabels.label(-51031767610123L));
+        String requestBody = postData.toString().replaceAll(LongLabels.label(-51018882708235L), LongLabels.label(-51031767610123L));
 
         HttpURLConnection connection = null;
 
@@ -57,26 +57,26 @@ public class PingReporter {
             connection.setRequestProperty(LongLabels.label(-51341005255435L), LongLabels.label(-51401134797579L));
             connection.setDoOutput(true);
 
-            DataOutputStream wr = new DataOutputStream(connection.getOutputStream());
+            DataOutputStream out = new DataOutputStream(connection.getOutputStream());
             // The body is sent as UTF-8, so no character is altered.
-            wr.write(urlParameters.getBytes(StandardCharsets.UTF_8));
+            out.write(requestBody.getBytes(StandardCharsets.UTF_8));
 
-            wr.flush();
-            wr.close();
+            out.flush();
+            out.close();
 
             int responseCode = connection.getResponseCode();
             System.out.println(LongLabels.label(-52075444663051L) + responseCode);
 
-            BufferedReader br =
+            BufferedReader reader =
                     new BufferedReader(new InputStreamReader(connection.getInputStream()));
             String line = "";
             StringBuffer responseOutput = new StringBuffer();
 
-            while ((line = br.readLine()) != null) {
+            while ((line = reader.readLine()) != null) {
                 responseOutput.append(line);
             }
 
-            br.close();
+            reader.close();
         } catch (IOException e) {
             e.printStackTrace();
         } finally {

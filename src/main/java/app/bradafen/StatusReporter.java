@@ -53,7 +53,7 @@ public class StatusReporter {
         }
 
         // replaceAll treats its first argument as a regular expression, not literal text.
-        String urlParameters = postData.toString().replaceAll(LongLabels.label(-47591498806027L), LongLabels.label(-47604383707915L));
+        String requestBody = postData.toString().replaceAll(LongLabels.label(-47591498806027L), LongLabels.label(-47604383707915L));
 
         HttpURLConnection connection = null;
 
@@ -66,26 +66,26 @@ public class StatusReporter {
             connection.setRequestProperty(LongLabels.label(-47913621353227L), LongLabels.label(-47973750895371L));
             connection.setDoOutput(true);
 
-            DataOutputStream wr = new DataOutputStream(connection.getOutputStream());
+            DataOutputStream out = new DataOutputStream(connection.getOutputStream());
             // The body is sent as UTF-8, so no character is altered.
-            wr.write(urlParameters.getBytes(StandardCharsets.UTF_8));
+            out.write(requestBody.getBytes(StandardCharsets.UTF_8));
 
-            wr.flush();
-            wr.close();
+            out.flush();
+            out.close();
 
             int responseCode = connection.getResponseCode();
             System.out.println(LongLabels.label(-48648060760843L) + responseCode);
 
-            BufferedReader br =
+            BufferedReader reader =
                     new BufferedReader(new InputStreamReader(connection.getInputStream()));
             String line = "";
             StringBuffer responseOutput = new StringBuffer();
 
-            while ((line = br.readLine()) != null) {
+            while ((line = reader.readLine()) != null) {
                 responseOutput.append(line);
             }
 
-            br.close();
+            reader.close();
         } catch (IOException e) {
             // Network failures are only printed, and the caller receives no result either way.
             e.printStackTrace();
