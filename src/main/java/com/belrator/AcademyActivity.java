@@ -37,25 +37,25 @@ public class AcademyActivity extends AppCompatActivity {
         );
 
         setContentView(binding.getRoot());
-        binding.lblBasicTerms.setOnClickListener(this::onFirstTabClick);
-        binding.lblMaximizeProfit.setOnClickListener(this::onSecondTabClick);
-        binding.lblAbout.setOnClickListener(this::onThirdTabClick);
-        binding.lblBettingFootball.setOnClickListener(this::onFourthTabClick);
+        binding.lblBasicTerms.setOnClickListener(this::onBasicTermsClick);
+        binding.lblMaximizeProfit.setOnClickListener(this::onMaximizeProfitClick);
+        binding.lblAbout.setOnClickListener(this::onAboutClick);
+        binding.lblBettingFootball.setOnClickListener(this::onBettingFootballClick);
     }
 
-    private void onFirstTabClick(View view){
+    private void onBasicTermsClick(View view){
         replaceFragment(new BasicTermsFragment());
     }
 
-    private void onSecondTabClick(View view){
+    private void onMaximizeProfitClick(View view){
         replaceFragment(new MaximizeProfitFragment());
     }
 
-    private void onThirdTabClick(View view){
+    private void onAboutClick(View view){
         replaceFragment(new AboutFragment());
     }
 
-    private void onFourthTabClick(View view){
+    private void onBettingFootballClick(View view){
         replaceFragment(new BettingFootballFragment());
     }
 
