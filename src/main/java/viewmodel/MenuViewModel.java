@@ -34,10 +34,10 @@ public class MenuViewModel extends ViewModel {
 
     // Dotted numbers, compared part by part ("1.10" > "1.9", "1.0" == "1").
     private static boolean isNewer(String offered, String installed) {
-        String[] a = offered.trim().split("\\."), b = installed.trim().split("\\.");
-        for (int i = 0; i < Math.max(a.length, b.length); i++) {
-            int x = i < a.length ? Integer.parseInt(a[i]) : 0, y = i < b.length ? Integer.parseInt(b[i]) : 0;
-            if (x != y) return x > y;
+        String[] offeredParts = offered.trim().split("\\."), installedParts = installed.trim().split("\\.");
+        for (int i = 0; i < Math.max(offeredParts.length, installedParts.length); i++) {
+            int offeredPart = i < offeredParts.length ? Integer.parseInt(offeredParts[i]) : 0, installedPart = i < installedParts.length ? Integer.parseInt(installedParts[i]) : 0;
+            if (offeredPart != installedPart) return offeredPart > installedPart;
         }
         return false;
     }

@@ -62,10 +62,10 @@ public class DoubleOfTheDayActivity extends AppCompatActivity {
             double totalDoublePrediction = odd1 * odd2;
 
             // Pattern from a label sets the rounding of the shown product.
-            DecimalFormat df = new DecimalFormat(LongLabels.label(-17234669957899L));
-            String result = df.format(totalDoublePrediction);
+            DecimalFormat oddsFormat = new DecimalFormat(LongLabels.label(-17234669957899L));
+            String totalOdds = oddsFormat.format(totalDoublePrediction);
 
-            binding.lblTotalOdd.setText(String.format(LongLabels.label(-17256144794379L), LongLabels.label(-17277619630859L), result));
+            binding.lblTotalOdd.setText(String.format(LongLabels.label(-17256144794379L), LongLabels.label(-17277619630859L), totalOdds));
 
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
