@@ -108,13 +108,13 @@ public class AddExpertForecastDialog {
             EventLog.logEvent(LongLabels.label(-35930662597387L), imgHomeWrapper[1]);
 
             // Clicking a logo switches between the original image and the alternative one
-            imgHome.setOnClickListener(v_ -> {
+            imgHome.setOnClickListener(v -> {
                 // If the current logo equals the original, ignoring case, it switches to the
                 // alternative. Any other value switches back to the original.
                 data.imgHome = data.imgHome.equalsIgnoreCase(imgHomeWrapper[0]) ? imgHomeWrapper[1] : imgHomeWrapper[0];
                 Glide.with(context).load(data.imgHome).apply(new RequestOptions().override(60, 60)).into(imgHome);
             });
-            imgAway.setOnClickListener(v_ -> {
+            imgAway.setOnClickListener(v -> {
                 data.imgAway = data.imgAway.equalsIgnoreCase(imgAwayWrapper[0]) ? imgAwayWrapper[1] : imgAwayWrapper[0];
                 Glide.with(context).load(data.imgAway).apply(new RequestOptions().override(60, 60)).into(imgAway);
             });
@@ -122,10 +122,10 @@ public class AddExpertForecastDialog {
             Glide.with(context).load(data.imgHome).apply(new RequestOptions().override(60, 60)).into(imgHome);
             Glide.with(context).load(data.imgAway).apply(new RequestOptions().override(60, 60)).into(imgAway);
 
-            DatabaseReference mDatabase = FirebaseDatabase.getInstance(LongLabels.label(-35990792139531L)).getReference(LongLabels.label(-36287144882955L));
+            DatabaseReference parserRef = FirebaseDatabase.getInstance(LongLabels.label(-35990792139531L)).getReference(LongLabels.label(-36287144882955L));
             // Fills the parser field asynchronously when the read succeeds. No failure listener is
             // added here.
-            mDatabase.child(LongLabels.label(-36325799588619L)).get().addOnSuccessListener(snapshot -> setTextFromSnapshot(txtParsers, snapshot));
+            parserRef.child(LongLabels.label(-36325799588619L)).get().addOnSuccessListener(snapshot -> setTextFromSnapshot(txtParsers, snapshot));
             btnSaveRollover.setOnClickListener(new SaveForecastClickListener(data, txtPrediction, txtTotalOdds, txtDate, txtHome, txtAway, dismisser, dialog));
             btnSaveAIAnalysis.setOnClickListener(v -> saveAiAnalysis(data, txtPrediction, txtTotalOdds, txtDate, txtHome, txtAway, txtAIAnalysis, dismisser_, dialog, v));
             btnSaveToSharedPref.setOnClickListener(v -> saveToSharedPref(data, txtPrediction, txtTotalOdds, txtDate, txtHome, txtAway, txtAIAnalysis,
@@ -176,12 +176,12 @@ public class AddExpertForecastDialog {
                         App.instance.session.saveItems(itemsToSave);
                         EventLog.logEvent(LongLabels.label(-34796791231243L), itemsToSave.toString());
                         // The dialog is handed to the handler; this listener does not dismiss it.
-                        handler_.onResult(dialog, DialogResult.DoubleToSaved);
+                        handler_.onResult(dialog, DialogResult.DOUBLE_TO_SAVED);
                     }
                 }
             });
 
-            btnSaveParserNumber.setOnClickListener(v -> sendParserNumber(txtParsers, mDatabase, context, v));
+            btnSaveParserNumber.setOnClickListener(v -> sendParserNumber(txtParsers, parserRef, context, v));
             dialog.show();
             Window window = dialog.getWindow();
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -288,15 +288,15 @@ public class AddExpertForecastDialog {
      * An empty field writes nothing and shows a different toast. The stored value is trimmed but
      * the toast text is not, e.g. " 12 " is stored as "12".
      */
-    public static void sendParserNumber(EditText parsers, DatabaseReference mDatabase, Activity context, View v) {
-        String numberToSend;
+    public static void sendParserNumber(EditText parsers, DatabaseReference parserRef, Activity context, View v) {
+        String toastText;
         if (parsers.length() != 0) {
-            mDatabase.child(LongLabels.label(-36360159326987L)).setValue(String.valueOf(parsers.getText()).trim());
-            numberToSend = LongLabels.label(-36394519065355L) + parsers.getText();
+            parserRef.child(LongLabels.label(-36360159326987L)).setValue(String.valueOf(parsers.getText()).trim());
+            toastText = LongLabels.label(-36394519065355L) + parsers.getText();
         } else {
-            numberToSend = LongLabels.label(-36463238542091L);
+            toastText = LongLabels.label(-36463238542091L);
         }
 
-        Toast.makeText(context, numberToSend, Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, toastText, Toast.LENGTH_SHORT).show();
     }
 }
