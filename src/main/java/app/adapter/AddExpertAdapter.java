@@ -33,10 +33,10 @@ public class AddExpertAdapter extends RecyclerView.Adapter<AddExpertAdapter.AddE
         return new AddExpertViewHolder(v);
     }
 
-    public void setItems(List<FinalData.Data> i) {
+    public void setItems(List<FinalData.Data> newItems) {
         // Keeps the caller's list itself, not a copy, so later changes to it show on the next
         // rebind.
-        items = i;
+        items = newItems;
         EventLog.logEvent(LongLabels.label(-14086458929931L), items.toString());
         notifyDataSetChanged();
     }

@@ -43,8 +43,8 @@ public class AiPredictionsAdapter extends RecyclerView.Adapter<AiPredictionsAdap
      * Appends rather than replaces, so adding the same list twice shows every match twice. The
      * whole accumulated list is logged.
      */
-    public void addMatches(List<DoubleDayMatch> m) {
-        matches.addAll(m);
+    public void addMatches(List<DoubleDayMatch> newMatches) {
+        matches.addAll(newMatches);
         EventLog.logEvent(LongLabels.label(-13622602461963L), matches.toString());
         notifyDataSetChanged();
     }

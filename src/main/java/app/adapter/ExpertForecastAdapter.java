@@ -35,8 +35,8 @@ public class ExpertForecastAdapter extends RecyclerView.Adapter<ExpertForecastAd
     public ExpertForecastAdapter() {
     }
 
-    public void setListener(ItemActionListener l) {
-        listener = l;
+    public void setListener(ItemActionListener listener) {
+        this.listener = listener;
     }
 
     @Override
@@ -49,8 +49,8 @@ public class ExpertForecastAdapter extends RecyclerView.Adapter<ExpertForecastAd
      * Appends rather than replaces, so repeated calls with the same data duplicate rows. The whole
      * accumulated list is logged.
      */
-    public void addMatches(List<DoubleDayMatch> m) {
-        matches.addAll(m);
+    public void addMatches(List<DoubleDayMatch> newMatches) {
+        matches.addAll(newMatches);
         EventLog.logEvent(LongLabels.label(-13867415597835L), matches.toString());
         notifyDataSetChanged();
     }

@@ -36,8 +36,8 @@ public class ExpertForecastDoubleAdapter extends RecyclerView.Adapter<ExpertFore
     public ExpertForecastDoubleAdapter() {
     }
 
-    public void setListener(ItemActionListener l) {
-        listener = l;
+    public void setListener(ItemActionListener listener) {
+        this.listener = listener;
     }
 
     @Override
@@ -50,8 +50,8 @@ public class ExpertForecastDoubleAdapter extends RecyclerView.Adapter<ExpertFore
      * Appends to the current list and logs all of it. Callers that want a fresh list must clear
      * matches first.
      */
-    public void addMatches(List<DoubleDayMatch> m) {
-        matches.addAll(m);
+    public void addMatches(List<DoubleDayMatch> newMatches) {
+        matches.addAll(newMatches);
         EventLog.logEvent(LongLabels.label(-13704206840587L), matches.toString());
         notifyDataSetChanged();
     }
