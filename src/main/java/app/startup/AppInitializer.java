@@ -56,8 +56,7 @@ public final class AppInitializer {
                     InitializationProvider.class.getName());
             ProviderInfo providerInfo = mContext.getPackageManager()
                     .getProviderInfo(provider, PackageManager.GET_META_DATA);
-            Bundle metadata = providerInfo.metaData;
-            parseMetadata(metadata);
+            parseMetadata(providerInfo.metaData);
         } catch (PackageManager.NameNotFoundException exception) {
             throw new InitializationException(exception);
         } finally {

@@ -65,12 +65,12 @@ public class AIActivity extends AppCompatActivity {
                 // earlier result.
                 matches = new ArrayList<>();
 
-                for (DataSnapshot match : snapshot.getChildren()) {
+                for (DataSnapshot child : snapshot.getChildren()) {
 
                     UiUtils.hideLoadingDialog(AIActivity.this);
 
-                    match.getKey();
-                    DoubleDayMatch doubleDayMatch = match.getValue(DoubleDayMatch.class);
+                    child.getKey();
+                    DoubleDayMatch doubleDayMatch = child.getValue(DoubleDayMatch.class);
                     matches.add(doubleDayMatch);
 
                 }

@@ -48,11 +48,11 @@ public class NotificationInfoActivity extends AppCompatActivity {
                         | View.SYSTEM_UI_FLAG_FULLSCREEN);
         setContentView(R.layout.activity_notification_info);
 
-        webView = (WebView) findViewById(R.id.editor_viewActivity);
+        webView = findViewById(R.id.editor_viewActivity);
         settings = webView.getSettings();
         // The decoded message is shown with JavaScript disabled.
         settings.setJavaScriptEnabled(false);
-        closeButton = (ImageView) findViewById(R.id.close_notification);
+        closeButton = findViewById(R.id.close_notification);
         closeButton.setOnClickListener(v -> {
             NotificationInfoActivity.this.onCloseClick(v);
         });
