@@ -75,9 +75,7 @@ public class AiPredictionsAdapter extends RecyclerView.Adapter<AiPredictionsAdap
         // The match is serialized to JSON and the details screen gets that string, not the object
         // itself. pos must be a valid index into matches, or get throws.
         Intent intent = new Intent(v.getContext(), AIActivityDetails.class);
-        Gson gson = new Gson();
-        String string = gson.toJson(matches.get(pos));
-        intent.putExtra(LongLabels.label(-13669847102219L), string);
+        intent.putExtra(LongLabels.label(-13669847102219L), new Gson().toJson(matches.get(pos)));
         v.getContext().startActivity(intent);
     }
 

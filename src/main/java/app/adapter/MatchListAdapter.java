@@ -223,10 +223,6 @@ public class MatchListAdapter extends TableDataAdapter<FinalData.Data> {
         t1.setEllipsize(TextUtils.TruncateAt.END);
         t1.setSingleLine(true);
         t1.setSingleLine();
-        LinearLayout.LayoutParams textLayoutParams = new LinearLayout.LayoutParams(
-                LinearLayout.LayoutParams.WRAP_CONTENT,
-                LinearLayout.LayoutParams.WRAP_CONTENT);
-        textLayoutParams.setMargins(0, 20, 0, 20);
 
         LinearLayout linearLayout2 = new LinearLayout(getContext());
         LinearLayout.LayoutParams linearLayout2LayoutParams = new LinearLayout.LayoutParams(

@@ -312,8 +312,6 @@ public class MatchOddsAdapter extends TableDataAdapter<FinalData.Data> {
         tMatch.setEllipsize(TextUtils.TruncateAt.END);
         tMatch.setSingleLine(true);
         tMatch.setSingleLine();
-        LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        p.setMargins(0, 20, 0, 20);
 
 
         LinearLayout g = new LinearLayout(getContext());

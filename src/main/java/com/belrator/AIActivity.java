@@ -69,7 +69,6 @@ public class AIActivity extends AppCompatActivity {
 
                     UiUtils.hideLoadingDialog(AIActivity.this);
 
-                    child.getKey();
                     DoubleDayMatch doubleDayMatch = child.getValue(DoubleDayMatch.class);
                     matches.add(doubleDayMatch);
 
