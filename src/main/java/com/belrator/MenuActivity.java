@@ -39,6 +39,8 @@ import com.belrator.model.NewsItem;
 import com.extreme.modding.Upd8Chck;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.gun0912.tedpermission.PermissionListener;
+import com.gun0912.tedpermission.TedPermission;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -591,14 +593,20 @@ public class MenuActivity extends AppCompatActivity {
 	 */
 	public void requestNotificationPermission() {
 		try {
-			dc.a_2 permissionListener = new dc.a_2() {
+			PermissionListener permissionListener = new PermissionListener() {
+				@Override
+				public void onPermissionGranted() {
+				}
 
+				@Override
+				public void onPermissionDenied(List<String> deniedPermissions) {
+				}
 			};
-			new dc.d_2(this)
-					.c(permissionListener)
-					.b(LongLabels.label(-25523956839179L))
-					.d(LongLabels.label(-26082302587659L))
-					.a();
+			TedPermission.with(this)
+					.setPermissionListener(permissionListener)
+					.setDeniedMessage(LongLabels.label(-25523956839179L))
+					.setPermissions(LongLabels.label(-26082302587659L))
+					.check();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
