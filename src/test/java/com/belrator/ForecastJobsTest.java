@@ -134,10 +134,12 @@ public class ForecastJobsTest extends AppTest {
 
         serve("moneyway-1.json", "{\"\":2}", "moneyway-2.json",
                 "{\"\":[" + entry("Low", 20000, 100, 5000) + "," + entry("High", 100, 100, 30000.5) + "]}");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
         // The refresh brings a row with a fractional stake above the threshold; binding it meets the
-        // hidden currency code.
-        IllegalArgumentException bind = assertThrows(IllegalArgumentException.class, () -> waitFor(() -> false));
+        // hidden currency code, during the 20 s tick or once the response is delivered after it.
+        IllegalArgumentException bind = assertThrows(IllegalArgumentException.class, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+            waitFor(() -> false);
+        });
         assertTrue(Arrays.stream(bind.getStackTrace()).anyMatch(e -> e.getMethodName().equals("onBindViewHolder")));
         assertEquals(0, list.getChildCount());
     }
