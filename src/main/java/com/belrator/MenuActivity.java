@@ -217,8 +217,8 @@ public class MenuActivity extends AppCompatActivity {
 				MenuActivity.this.onLoginResult(unlockAdminDialog, task));
 	}
 
-	public static void logAdLoadError(RewardItem loadAdError) {
-		EventLog.logEvent(LongLabels.label(-28040807674635L), LongLabels.label(-28057987543819L) + loadAdError);
+	public static void logReward(RewardItem reward) {
+		EventLog.logEvent(LongLabels.label(-28040807674635L), LongLabels.label(-28057987543819L) + reward);
 	}
 
 	/**
@@ -478,7 +478,7 @@ public class MenuActivity extends AppCompatActivity {
 	 */
 	public final void showInterstitialAd() {
 		if (interstitialAd != null) {
-			interstitialAd.show(MenuActivity.this, MenuActivity::logAdLoadError);
+			interstitialAd.show(MenuActivity.this, MenuActivity::logReward);
 			// An ad shows once; the next one comes from the reload in its dismiss callback.
 			interstitialAd = null;
 			return;
